@@ -1,0 +1,25 @@
+package com.zy.xab.api;
+
+import com.hyphenate.EMCallBack;
+import com.orhanobut.logger.c;
+
+final class LogoutCallback implements EMCallBack {
+
+    @Override
+    public void onSuccess() {
+
+    }
+
+    @Override
+    public void onError(int code, String error) {
+
+            // Only onError acts. The code is dropped and the error text goes to c.a alone.
+            c.a(error, new Object[0]);
+    }
+
+    @Override
+    public void onProgress(int progress, String status) {
+
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.zy.xab.ui.fragment;
+
+import com.zy.xab.adapter.ActivityPresenter;
+import com.zy.xab.adapter2.BaseListAdapter;
+import com.zy.xab.adapter2.BaseListFragment;
+import com.zy.xab.api.LoveApi;
+import com.zy.xab.bean.organization.LoveActivity;
+
+import java.lang.reflect.Type;
+
+/**
+ * Paged list of LoveActivity. typeId, page and listCallback come from the base class.
+ */
+public class ActivityListFragment extends BaseListFragment<LoveActivity> {
+
+
+
+    @Override
+    protected void initData() {
+        super.initData();
+        loadData();
+    }
+
+    @Override
+    protected void fetchList() {
+        super.fetchList();
+        // Pages by typeId and the base class's current page.
+        LoveApi.loadMechanismPaged(typeId,page,listCallback);
+    }
+
+    @Override
+    protected BaseListAdapter<LoveActivity> getPresenter() {
+        // A new presenter is created on each call.
+        return new ActivityPresenter(this);
+    }
+
+    @Override
+    protected Type getResponseType() {
+        return new ActivityPageType(this).getType();
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.zy.xab.ui.fragment;
+
+import android.view.View;
+
+import com.zy.xab.common.ToastUtil;
+
+/**
+ * Shows a toast with the badge name. No other action.
+ */
+class BadgeType12ClickListener implements View.OnClickListener {
+    final LoveUserDetailFragment outerFragment;
+
+    BadgeType12ClickListener(LoveUserDetailFragment outerFragment) {
+        this.outerFragment = outerFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ToastUtil.showToast("爱心秘书");
+    }
+}

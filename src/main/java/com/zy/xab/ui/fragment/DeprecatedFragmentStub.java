@@ -1,0 +1,5 @@
+package com.zy.xab.ui.fragment;
+
+@Deprecated
+public class DeprecatedFragmentStub {
+}

@@ -1,0 +1,19 @@
+package com.zy.xab.ui.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the callback fragment's activity without setting a result.
+ */
+class FinishActivityListener implements DialogInterface.OnClickListener {
+    final ManageMyOrgCallback callback;
+
+    FinishActivityListener(ManageMyOrgCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        callback.fragment.getActivity().finish();
+    }
+}

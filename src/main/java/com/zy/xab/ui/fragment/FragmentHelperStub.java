@@ -1,0 +1,7 @@
+package com.zy.xab.ui.fragment;
+
+/**
+ * Holds no members or behaviour.
+ */
+public class FragmentHelperStub {
+}

@@ -1,0 +1,16 @@
+package com.zy.xab.ui.fragment;
+
+import com.google.gson.reflect.TypeToken;
+import com.zy.xab.bean.common.ApiResponse;
+import com.zy.xab.bean.love.GiveLove;
+
+/**
+ * Keeps ApiResponse<GiveLove, Object> so Gson builds the detail object.
+ */
+class GiveLoveDetailTypeToken extends TypeToken<ApiResponse<GiveLove, Object>> {
+    final GiveLoveDetailFragment fragment;
+
+    GiveLoveDetailTypeToken(GiveLoveDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+}

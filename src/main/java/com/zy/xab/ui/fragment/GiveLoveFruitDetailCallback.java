@@ -1,0 +1,58 @@
+package com.zy.xab.ui.fragment;
+
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zy.xab.R;
+import com.zy.xab.bean.common.ApiResponse;
+import com.zy.xab.bean.love.GiveLove;
+import com.zy.xab.common.AppContext;
+import com.zy.xab.common.ToastUtil;
+
+import okhttp3.Call;
+import okhttp3.Request;
+
+/**
+ * Loads one GiveLove for the detail fragment and shows it when the server reports success.
+ */
+class GiveLoveFruitDetailCallback extends StringCallback {
+
+    final MyGiveLoveFruitDetailFragment fragment;
+
+    GiveLoveFruitDetailCallback(MyGiveLoveFruitDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void handleResponse(String response, int id) {
+        ApiResponse<GiveLove, Object> apiResponse = AppContext.getGson().fromJson(
+                response, new GiveLoveDetailType(this).getType());
+        if (apiResponse.isResult()) {
+            // The field must hold the new object before showDetail runs.
+            fragment.giveLove = apiResponse.getResultObject();
+            fragment.showDetail();
+        } else {
+            // On failure the previous giveLove stays in place and nothing is redrawn.
+            ToastUtil.showToastMessage(apiResponse.getErrorMsg());
+        }
+    }
+
+    @Override
+    public void onAfter(int id) {
+        // Closes the loading indicator opened in onBefore.
+        fragment.hideLoading();
+    }
+
+    @Override
+    public void onBefore(Request request, int id) {
+        fragment.showLoading(R.string.lq);
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int id) {
+        ToastUtil.showToast2(R.string.lp);
+    }
+
+    @Override
+    public void onResponse(Object response, int id) {
+        // StringCallback delivers a String body, so this cast holds.
+        handleResponse((String) response, id);
+    }
+}

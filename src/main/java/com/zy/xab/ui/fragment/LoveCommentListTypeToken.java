@@ -1,0 +1,17 @@
+package com.zy.xab.ui.fragment;
+
+import com.google.gson.reflect.TypeToken;
+import com.zy.xab.bean.comment.LoveComment;
+import com.zy.xab.bean.common.ApiResponse;
+import com.zy.xab.bean.common.Pager;
+
+/**
+ * Keeps the paged type ApiResponse<Pager<LoveComment>, Object> that listType hands to Gson.
+ */
+class LoveCommentListTypeToken extends TypeToken<ApiResponse<Pager<LoveComment>, Object>> {
+    final GiveLoveDetailFragment fragment;
+
+    LoveCommentListTypeToken(GiveLoveDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+}

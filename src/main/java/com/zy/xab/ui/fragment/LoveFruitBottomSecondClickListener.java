@@ -1,0 +1,25 @@
+package com.zy.xab.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Second bound click target. Like the first, it passes the view to the fragment's shared onClick,
+ * debounced.
+ */
+class LoveFruitBottomSecondClickListener extends DebouncingOnClickListener {
+  final MyGetLoveFruitDetailBottomFragment$$ViewBinder binder;
+  final MyGetLoveFruitDetailBottomFragment fragment;
+
+  LoveFruitBottomSecondClickListener(MyGetLoveFruitDetailBottomFragment$$ViewBinder binder,
+                                     MyGetLoveFruitDetailBottomFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

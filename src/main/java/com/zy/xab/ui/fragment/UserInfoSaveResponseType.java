@@ -1,0 +1,17 @@
+package com.zy.xab.ui.fragment;
+
+import com.google.gson.reflect.TypeToken;
+import com.zy.xab.bean.common.ApiResponse;
+
+/**
+ * Subclassing TypeToken lets Gson keep the generic ApiResponse<Object, Object> type.
+ */
+class UserInfoSaveResponseType extends TypeToken<ApiResponse<Object, Object>> {
+
+    final UserInfoSaveCallback callback;
+
+    UserInfoSaveResponseType(UserInfoSaveCallback callback) {
+        this.callback = callback;
+    }
+
+}

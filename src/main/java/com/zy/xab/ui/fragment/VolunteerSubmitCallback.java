@@ -1,0 +1,59 @@
+package com.zy.xab.ui.fragment;
+
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zy.xab.R;
+import com.zy.xab.bean.common.ApiResponse;
+import com.zy.xab.common.AppContext;
+import com.zy.xab.common.DialogUtil;
+import com.zy.xab.common.ToastUtil;
+
+import okhttp3.Call;
+import okhttp3.Request;
+
+/**
+ * Handles the volunteer submit request. On success the screen closes only after the user
+ * acknowledges the dialog.
+ */
+class VolunteerSubmitCallback extends StringCallback {
+    final AddOrEditLoveVolunteerFragment fragment;
+
+    VolunteerSubmitCallback(AddOrEditLoveVolunteerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void handleResponse(String response, int id) {
+        ApiResponse<Object, Object> apiResponse = AppContext.getGson().fromJson
+                (response, new VolunteerResponseType(this).getType());
+        // A false result keeps the screen open and shows the server's error message.
+        if (apiResponse.isResult()) {
+            DialogUtil.createAcknowledgeDialog(fragment.getContext(), fragment.getContext().getString(R.string.nh), new VolunteerResultDialogListener(this)).show();
+        } else {
+            ToastUtil.showToastMessage(apiResponse.getErrorMsg());
+        }
+    }
+
+    @Override
+    public void onBefore(Request request, int id) {
+        fragment.showProgress(R.string.n7);
+    }
+
+    /**
+     * Runs for every outcome, so submit is always re-enabled and progress always dismissed.
+     */
+    @Override
+    public void onAfter(int id) {
+        fragment.submitItem.setEnabled(true);
+        fragment.dismissProgress();
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int id) {
+        ToastUtil.showToast2(R.string.nf);
+    }
+
+    @Override
+    public void onResponse(Object originResponse, int id) {
+        // StringCallback delivers the body as a String, so the cast holds.
+        handleResponse((String) originResponse, id);
+    }
+}

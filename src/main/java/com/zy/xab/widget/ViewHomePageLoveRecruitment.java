@@ -1,0 +1,85 @@
+package com.zy.xab.widget;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.bumptech.glide.RequestManager;
+import com.zy.xab.R;
+import com.zy.xab.adapter.RecruitmentAdapter;
+import com.zy.xab.adapter2.BaseListAdapter;
+import com.zy.xab.adapter2.ImageLoaderProvider;
+import com.zy.xab.bean.news.LoveNews;
+import com.zy.xab.common.AppContext;
+
+import java.util.ArrayList;
+
+/**
+ * Vertical list of recruitment news items. It hands the shared Glide manager to its adapter as the
+ * image loader.
+ */
+public class ViewHomePageLoveRecruitment extends FrameLayout implements ImageLoaderProvider {
+
+    private Context context;
+
+    private ArrayList<LoveNews> loveRecruitments;
+
+    private RecyclerView recyclerView;
+    private BaseListAdapter adapter;
+
+    public ViewHomePageLoveRecruitment(Context context) {
+        this(context, null);
+    }
+
+    public ViewHomePageLoveRecruitment(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ViewHomePageLoveRecruitment(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        // Starts empty so the list is never null before setLoveRecruitment is called.
+        this.loveRecruitments = new ArrayList<>();
+    }
+
+
+    private void initView() {
+        // attachToRoot is true, so the inflated layout is added as a child of this view each time
+        // this runs.
+        View v = LayoutInflater.from(context).inflate(R.layout.fd, this, true);
+        recyclerView = (RecyclerView) v.findViewById(R.id.qc);
+    }
+
+    private void setupRecyclerView() {
+        adapter = new RecruitmentAdapter(this);
+        recyclerView.setHasFixedSize(true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(linearLayoutManager);
+
+        // 通过setAdapter()方法指定RecyclerView的适配器，它的参数只能是RecyclerView.Adapter的子类
+        recyclerView.setAdapter(adapter);
+        // The items are added only after the adapter is attached to the RecyclerView.
+        adapter.addItems(loveRecruitments);
+    }
+
+    @Override
+    public RequestManager getImgLoader() {
+        return AppContext.getGlideManager();
+    }
+
+
+    /**
+     * Nothing is built in the constructors. The layout and adapter are created here, on every
+     * call.
+     */
+    public void setLoveRecruitment(ArrayList<LoveNews> loveRecruitments) {
+        this.loveRecruitments = loveRecruitments;
+        initView();
+        setupRecyclerView();
+    }
+}
