@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
-# Explode AARs, put classes.jar on the class path, aapt (v1) -> R.java + resources.ap_. $1 = project basedir.
+# Explode AARs, put classes.jar on the class path, aapt (v1) -> R.java + resources.ap_. $1 = project basedir, $2 = build dir.
 set -euo pipefail
-cd "$1"; T=target; FW=/usr/share/android-framework-res/framework-res.apk
+cd "$1"; T=${2:-target}; FW=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aar" "$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 for scope in main test; do                      # aar-files/{main,test} filled by dependency:copy-dependencies

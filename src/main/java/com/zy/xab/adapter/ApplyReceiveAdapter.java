@@ -7,7 +7,7 @@ import com.zy.xab.bean.love.ApplyReceive;
 
 /**
  * Binds ApplyReceive rows. Each item needs a non-null love with a non-null user and picture list,
- * since convert dereferences them unchecked.
+ * since bindItem dereferences them unchecked.
  */
 public class ApplyReceiveAdapter extends BaseListAdapter<ApplyReceive> {
 
@@ -21,7 +21,7 @@ public class ApplyReceiveAdapter extends BaseListAdapter<ApplyReceive> {
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, ApplyReceive item, int position) {
+    protected void bindItem(CommonViewHolder holder, ApplyReceive item, int position) {
         holder.loadPicture(R.id.m6, item.getLove().getUser().getHeadPictureUrl());
         holder.setText(R.id.hf, item.getLove().getUser().getNick());
         holder.setText(R.id.ny, item.getStateDescription());
@@ -32,7 +32,7 @@ public class ApplyReceiveAdapter extends BaseListAdapter<ApplyReceive> {
         } else {
             // The placeholder is set explicitly so a reused row view does not keep the previous
             // item's picture.
-            holder.setImageResource(R.id.jk, R.drawable.ne);
+            holder.setImageResource2(R.id.jk, R.drawable.ne);
         }
 
         holder.setText(R.id.kc, item.getLove().getTitle());
@@ -46,8 +46,8 @@ public class ApplyReceiveAdapter extends BaseListAdapter<ApplyReceive> {
         holder.setText(R.id.o3, context.getString(R.string.jz, item.getTotalIntegralQuantity()));
 
         // Listeners are built on every bind so each captures the item this row currently shows.
-        holder.setOnClickListener(R.id.nx, new ApplyReceiveUserClickListener(this, item));
-        holder.setOnClickListener(R.id.jk, new ApplyReceivePicturesClickListener(this, item));
-        holder.setOnClickListener(R.id.nz, new GetLoveFruitDetailClickListener(this, item));
+        holder.setOnClickListener2(R.id.nx, new ApplyReceiveUserClickListener(this, item));
+        holder.setOnClickListener2(R.id.jk, new ApplyReceivePicturesClickListener(this, item));
+        holder.setOnClickListener2(R.id.nz, new GetLoveFruitDetailClickListener(this, item));
     }
 }

@@ -38,7 +38,7 @@ class ApplyReceiveCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        ToastUtil.showToast2(R.string.lp);
+        ToastUtil.showToast(R.string.lp);
     }
 
     @Override
@@ -64,7 +64,7 @@ class ApplyReceiveCallback extends StringCallback {
                     SimpleBackPage.MY_GET_LOVE_FRUIT_DETAIL, bundle);
 
         } else {
-            ToastUtil.showToast2(responseResult.getErrorMsg());
+            ToastUtil.showToast(responseResult.getErrorMsg());
         }
     }
 }

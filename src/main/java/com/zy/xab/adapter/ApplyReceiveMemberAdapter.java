@@ -21,10 +21,10 @@ public class ApplyReceiveMemberAdapter extends BaseListAdapter<ApplyReceive> {
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, ApplyReceive item, int position) {
-        holder.setOnClickListener(R.id.o_, new ReceiveRejectListener(this, item));
+    protected void bindItem(CommonViewHolder holder, ApplyReceive item, int position) {
+        holder.setOnClickListener2(R.id.o_, new ReceiveRejectListener(this, item));
         holder.loadAvatar(R.id.m6, item.getXabMember().getHeadPictureUrl());
-        holder.setOnClickListener(R.id.m6, new ReceiveMemberListener(this, item));
+        holder.setOnClickListener2(R.id.m6, new ReceiveMemberListener(this, item));
         holder.setText(R.id.oa, item.getCode());
         // The total integral quantity goes through the jv format that other adapters use for the
         // unit value.

@@ -21,7 +21,7 @@ class ApplyReceivePicturesClickListener implements View.OnClickListener {
         if (applyReceive.getLove().getPictureURLs().size() > 0) {
             // The array is sized exactly, so toArray fills it in place. Viewing starts at index 0.
             String[] pictures = new String[applyReceive.getLove().getPictureURLs().size()];
-            ImageGalleryActivity.start(adapter.context, applyReceive.getLove().getPictureURLs().toArray(pictures), 0, true);
+            ImageGalleryActivity.show(adapter.context, applyReceive.getLove().getPictureURLs().toArray(pictures), 0, true);
         }
     }
 }

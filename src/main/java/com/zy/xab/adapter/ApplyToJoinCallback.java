@@ -25,15 +25,15 @@ class ApplyToJoinCallback extends StringCallback {
         // A failed result shows the server's error message. Transport failures reach onError,
         // which shows the fixed string nf.
         if (response.isResult()) {
-            ToastUtil.showToast2("操作成功");
+            ToastUtil.showToast("操作成功");
         } else {
-            ToastUtil.showToast2(response.getErrorMsg());
+            ToastUtil.showToast(response.getErrorMsg());
         }
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        ToastUtil.showToastRes(R.string.nf);
+        ToastUtil.showToast(R.string.nf);
     }
 
     @Override

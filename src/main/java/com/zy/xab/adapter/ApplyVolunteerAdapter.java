@@ -19,7 +19,7 @@ public class ApplyVolunteerAdapter extends BaseListAdapter<ApplyVolunteer> {
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, ApplyVolunteer item, int position) {
+    protected void bindItem(CommonViewHolder holder, ApplyVolunteer item, int position) {
         holder.loadPicture(R.id.m6, item.getXabGiveLove().getUser().getHeadPictureUrl());
         holder.setText(R.id.k4, item.getCode());
         holder.setText(R.id.jj, context.getString(R.string.jv, item.getXabGiveLove().getUnitIntegral()));
@@ -35,10 +35,10 @@ public class ApplyVolunteerAdapter extends BaseListAdapter<ApplyVolunteer> {
             holder.hide(R.id.k9);
             holder.show(R.id.o5);
             // The holder is passed so a confirmed cancel can update this row directly.
-            holder.setOnClickListener(R.id.o5, new ApplyVolunteerCancelListener(this, item, holder));
+            holder.setOnClickListener2(R.id.o5, new ApplyVolunteerCancelListener(this, item, holder));
         }
 
-        holder.setOnClickListener(R.id.m6, new ApplyVolunteerUserClickListener(this, item));
-        holder.setOnClickListener(R.id.o4, new ApplyVolunteerDetailClickListener(this, item));
+        holder.setOnClickListener2(R.id.m6, new ApplyVolunteerUserClickListener(this, item));
+        holder.setOnClickListener2(R.id.o4, new ApplyVolunteerDetailClickListener(this, item));
     }
 }

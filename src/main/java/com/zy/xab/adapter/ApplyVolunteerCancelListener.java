@@ -22,6 +22,6 @@ class ApplyVolunteerCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.zy.xab.common.DialogHelper.createConfirmDialog(adapter.context, adapter.context.getString(R.string.ku), new CancelConfirmListener(this)).show();
+        com.zy.xab.common.DialogUtil.createConfirmDialog(adapter.context, adapter.context.getString(R.string.ku), new CancelConfirmListener(this)).show();
     }
 }

@@ -33,7 +33,7 @@ class CancelApplyCallback extends StringCallback {
             listener.owner.holder.hide(R.id.o5);
             com.zy.xab.common.ToastUtil.showToast(R.string.ng);
         } else {
-            com.zy.xab.common.ToastUtil.showMessage(apiResponse.getErrorMsg());
+            com.zy.xab.common.ToastUtil.showToast(apiResponse.getErrorMsg());
         }
     }
 

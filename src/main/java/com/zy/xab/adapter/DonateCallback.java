@@ -38,7 +38,7 @@ class DonateCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        ToastUtil.showToast2(R.string.nf);
+        ToastUtil.showToast(R.string.nf);
         // On failure only a toast is shown; the row keeps its current status text and button.
         dialogListener.adapter.dialog.dismiss();
     }
@@ -53,7 +53,7 @@ class DonateCallback extends StringCallback {
         // unchanged.
         if( result.isResult() ) {
 
-            ToastUtil.showToast2("操作成功");
+            ToastUtil.showToast("操作成功");
 
             // Decline updates this row in place: status text shown with the declined label, button
             // hidden.
@@ -72,7 +72,7 @@ class DonateCallback extends StringCallback {
 
             }
         } else {
-            ToastUtil.showToast2(result.getErrorMsg());
+            ToastUtil.showToast(result.getErrorMsg());
         }
 
         dialogListener.adapter.dialog.dismiss();

@@ -21,7 +21,7 @@ public class GiveLoveAdapter extends BaseListAdapter<GiveLove> {
      * shown after the fixed "积分：" prefix.
      */
     @Override
-    protected void convert(CommonViewHolder holder, GiveLove t, int position) {
+    protected void bindItem(CommonViewHolder holder, GiveLove t, int position) {
         holder.loadPicture(R.id.m6, t.getUser().getHeadPictureUrl());
         holder.setText(R.id.hf, t.getUser().getNick());
         holder.setText(R.id.kc, t.getTitle());

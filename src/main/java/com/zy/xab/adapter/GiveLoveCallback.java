@@ -41,7 +41,7 @@ class GiveLoveCallback extends StringCallback {
         } else {
             // A failed result keeps the user on the current screen and shows the server's error
             // text.
-            com.zy.xab.common.ToastUtil.showMessage(apiResponse.getErrorMsg());
+            com.zy.xab.common.ToastUtil.showToast(apiResponse.getErrorMsg());
         }
     }
 

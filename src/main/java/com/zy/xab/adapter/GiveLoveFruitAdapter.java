@@ -16,13 +16,13 @@ public class GiveLoveFruitAdapter extends BaseListAdapter<GiveLove> {
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, GiveLove item, int position) {
+    protected void bindItem(CommonViewHolder holder, GiveLove item, int position) {
         // The placeholder is set when there are no pictures so a reused row does not keep an old
         // image.
         if (!item.getPictureURLs().isEmpty()) {
             holder.loadAvatar(R.id.jk, item.getPictureURLs().get(0));
         } else {
-            holder.setImageResource(R.id.jk, R.drawable.ne);
+            holder.setImageResource2(R.id.jk, R.drawable.ne);
         }
         holder.setText(R.id.kc, item.getTitle());
         // A fixed suffix is appended to the number: a unit value of 5 shows as "5" followed by the
@@ -39,7 +39,7 @@ public class GiveLoveFruitAdapter extends BaseListAdapter<GiveLove> {
             holder.show(R.id.mw);
         }
 
-        holder.setOnClickListener(R.id.jk, new GiveLovePicturesClickListener(this, item));
-        holder.setOnClickListener(R.id.o6, new GiveLoveFruitDetailClickListener(this, item));
+        holder.setOnClickListener2(R.id.jk, new GiveLovePicturesClickListener(this, item));
+        holder.setOnClickListener2(R.id.o6, new GiveLoveFruitDetailClickListener(this, item));
     }
 }

@@ -22,7 +22,7 @@ class GiveLoveImageClickListener implements View.OnClickListener {
         // image with all URLs.
         if(item.getPictureURLs().size() > 0) {
             String[] imageUrls = new String[item.getPictureURLs().size()];
-            ImageGalleryActivity.start(adapter.context, item.getPictureURLs().toArray(imageUrls), 0, true);
+            ImageGalleryActivity.show(adapter.context, item.getPictureURLs().toArray(imageUrls), 0, true);
         }
     }
 }

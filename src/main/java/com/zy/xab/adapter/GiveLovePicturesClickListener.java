@@ -20,7 +20,7 @@ class GiveLovePicturesClickListener implements View.OnClickListener {
         // the first.
         if (love.getPictureURLs().size() > 0) {
             String[] pictures = new String[love.getPictureURLs().size()];
-            ImageGalleryActivity.start(adapter.context, love.getPictureURLs().toArray(pictures), 0, true);
+            ImageGalleryActivity.show(adapter.context, love.getPictureURLs().toArray(pictures), 0, true);
         }
     }
 }

@@ -21,7 +21,7 @@ public class GiveLoveVolunteerAdapter extends BaseListAdapter<GiveLove> {
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, GiveLove item, int position) {
+    protected void bindItem(CommonViewHolder holder, GiveLove item, int position) {
         holder.loadPicture(R.id.m6, item.getUser().getHeadPictureUrl());
         holder.setText(R.id.kc, item.getTitle());
         holder.setText(R.id.jj, item.getUnitIntegral() + "积分");
@@ -35,7 +35,7 @@ public class GiveLoveVolunteerAdapter extends BaseListAdapter<GiveLove> {
             holder.show(R.id.mw);
         }
 
-        holder.setOnClickListener(R.id.m6, new GiveLoveVolunteerUserClickListener(this, item));
-        holder.setOnClickListener(R.id.o7, new GiveLoveVolunteerDetailClickListener(this, item));
+        holder.setOnClickListener2(R.id.m6, new GiveLoveVolunteerUserClickListener(this, item));
+        holder.setOnClickListener2(R.id.o7, new GiveLoveVolunteerDetailClickListener(this, item));
     }
 }

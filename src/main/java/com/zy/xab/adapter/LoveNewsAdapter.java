@@ -24,7 +24,7 @@ public class LoveNewsAdapter extends BaseListAdapter<LoveNews> {
      * opens the detail of the item at this position.
      */
     @Override
-    protected void convert(CommonViewHolder holder, LoveNews t, int position) {
+    protected void bindItem(CommonViewHolder holder, LoveNews t, int position) {
         holder.setText(R.id.nd, t.getTitle());
         holder.setText(R.id.ne, t.getSubHead());
         holder.loadAvatar(R.id.nc, t.getListItemIconPath());

@@ -21,7 +21,7 @@ public class LoveOrganizationAdapter extends BaseListAdapter<LoveOrganization> {
      * the activities, nm a comment toast, and the logo a full view.
      */
     @Override
-    protected void convert(CommonViewHolder holder, LoveOrganization t, int position) {
+    protected void bindItem(CommonViewHolder holder, LoveOrganization t, int position) {
         holder.loadPicture(R.id.ni, t.getLogoPathUrl());
         holder.setText(R.id.nj, t.getName());
 

@@ -21,7 +21,7 @@ public class LoveUserAdapter extends BaseListAdapter<LoveUser> {
      * new listener on each bind.
      */
     @Override
-    protected void convert(CommonViewHolder holder, LoveUser t, int position) {
+    protected void bindItem(CommonViewHolder holder, LoveUser t, int position) {
         holder.loadPicture(R.id.m6, t.getHeadPictureUrl());
         holder.setText(R.id.hf, t.getNick());
 

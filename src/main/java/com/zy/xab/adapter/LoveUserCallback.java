@@ -27,7 +27,7 @@ class LoveUserCallback extends StringCallback {
             LoveUser loveUser = apiResponse.getResultObject();
             com.zy.xab.common.AppRouter.startUserDetail(presenter.context, loveUser);
         } else {
-            com.zy.xab.common.ToastUtil.showMessage(apiResponse.getErrorMsg());
+            com.zy.xab.common.ToastUtil.showToast(apiResponse.getErrorMsg());
         }
     }
 

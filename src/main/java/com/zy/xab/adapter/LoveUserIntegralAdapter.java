@@ -21,7 +21,7 @@ public class LoveUserIntegralAdapter extends BaseListAdapter<LoveUser> {
      * Only the row no is clickable, and it opens that user's profile.
      */
     @Override
-    protected void convert(CommonViewHolder holder, LoveUser t, int position) {
+    protected void bindItem(CommonViewHolder holder, LoveUser t, int position) {
         holder.loadPicture(R.id.m6, t.getHeadPictureUrl());
         holder.setText(R.id.hf, t.getNick());
         holder.setText(R.id.jj, String.valueOf(t.getIntegralQuantity()));

@@ -27,7 +27,7 @@ public class LoveUserSelectAdapter extends BaseListAdapter<LoveUser> {
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, LoveUser t, int position) {
+    protected void bindItem(CommonViewHolder holder, LoveUser t, int position) {
         holder.loadPicture(R.id.m6, t.getHeadPictureUrl());
 
         holder.setOnClickListener2(R.id.m6, new LoveUserSelectUserClickListener(

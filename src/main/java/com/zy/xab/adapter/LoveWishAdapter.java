@@ -18,7 +18,7 @@ public class LoveWishAdapter extends BaseListAdapter<LoveWish> {
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, LoveWish t, int position) {
+    protected void bindItem(CommonViewHolder holder, LoveWish t, int position) {
         holder.loadPicture(R.id.m6, t.getMember().getHeadPictureUrl());
         // The first picture becomes the thumbnail. With no pictures the placeholder drawable is
         // set, so a reused view shows no earlier image.

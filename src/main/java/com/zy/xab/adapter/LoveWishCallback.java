@@ -32,7 +32,7 @@ class LoveWishCallback extends StringCallback {
             args.putParcelable("BUNDLE_KEY_LOVE_WISH", wish);
             com.zy.xab.common.AppRouter.startSimpleBackWithArgs(presenter.context, SimpleBackPage.MY_WISH_DETAIL, args);
         } else {
-            com.zy.xab.common.ToastUtil.showMessage(apiResponse.getErrorMsg());
+            com.zy.xab.common.ToastUtil.showToast(apiResponse.getErrorMsg());
         }
     }
 

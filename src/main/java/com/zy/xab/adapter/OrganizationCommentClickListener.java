@@ -20,6 +20,6 @@ class OrganizationCommentClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ToastUtil.showToast2(loveOrganization.getName() + "评论");
+        ToastUtil.showToast(loveOrganization.getName() + "评论");
     }
 }

@@ -22,7 +22,7 @@ class ReceivableLoveImageClickListener implements View.OnClickListener {
         // URLs.
         if(giveLove.getPictureURLs().size() > 0) {
             String[] imageUrls = new String[giveLove.getPictureURLs().size()];
-            ImageGalleryActivity.start(adapter.context, giveLove.getPictureURLs().toArray(imageUrls), 0, true);
+            ImageGalleryActivity.show(adapter.context, giveLove.getPictureURLs().toArray(imageUrls), 0, true);
         }
 
     }

@@ -29,7 +29,7 @@ public class XabMessageAdapter extends BaseListAdapter<XabMessage> {
      * marker.
      */
     @Override
-    protected void convert(CommonViewHolder holder, XabMessage t, int position) {
+    protected void bindItem(CommonViewHolder holder, XabMessage t, int position) {
         holder.setText(R.id.ns, DateFormatter.formatTime(t.getCreateTime()));
         holder.setText(R.id.nu, t.getTitle());
         holder.setText(R.id.nv, t.getContent());

@@ -12,7 +12,7 @@ class XabMessageClickListener implements View.OnClickListener {
     final XabMessage xabMessage;
     final TextView titleView;
     /**
-     * Holds the state-"1" colour, so a message marked as 1 looks the way convert would draw it.
+     * Holds the state-"1" colour, so a message marked as 1 looks the way bindItem would draw it.
      */
     final int textColor;
     final TextView contentView;

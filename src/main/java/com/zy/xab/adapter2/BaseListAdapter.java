@@ -109,12 +109,12 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     {
         if (clickListener != null)
         {
-            holder.itemView.setOnClickListener(new HolderClickListener(this, holder));
+            holder.getItemView().setOnClickListener(new HolderClickListener(this, holder));
         }
 
         if (longClickListener != null)
         {
-            holder.itemView.setOnLongClickListener(new HolderLongClickListener(this, holder));
+            holder.getItemView().setOnLongClickListener(new HolderLongClickListener(this, holder));
         }
     }
 

@@ -37,7 +37,7 @@ public abstract class BaseListFragment3<T> extends BaseFragment2
     protected EmptyLayout emptyLayout;
     public BaseListAdapter<T> adapter;
     protected boolean refreshing;
-    protected StringCallback callback;
+    protected StringCallback listCallback;
     protected Response response;
     private LoadMoreScrollListener paginator;
     ImageButton backToTopButton;
@@ -50,9 +50,9 @@ public abstract class BaseListFragment3<T> extends BaseFragment2
     int loadedCount;
 
     @Override
-    protected void initViews(View root)
+    protected void initView(View root)
     {
-        super.initViews(root);
+        super.initView(root);
         recyclerView = (RecyclerView) root.findViewById(R.id.i8);
 
         // Only the top edge is tracked, with a 100 offset, to drive the back-to-top button.
@@ -174,7 +174,7 @@ public abstract class BaseListFragment3<T> extends BaseFragment2
             adapter.setPaging(10,true);
         }
         showFooterState(1);
-        callback=new PageCallback(this);
+        listCallback=new PageCallback(this);
     }
 
     /**

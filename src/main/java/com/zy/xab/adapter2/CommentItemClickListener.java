@@ -8,9 +8,9 @@ import com.zy.xab.common.AppContext;
 
 class CommentItemClickListener implements ItemClickListener
 {
-    final BaseDetailFragment fragment;
+    final BaseDetailFragment<?,?> fragment;
 
-    CommentItemClickListener(BaseDetailFragment fragment)
+    CommentItemClickListener(BaseDetailFragment<?,?> fragment)
     {
         this.fragment=fragment;
     }

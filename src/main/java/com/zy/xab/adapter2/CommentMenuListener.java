@@ -39,7 +39,7 @@ class CommentMenuListener implements DialogInterface.OnClickListener
             if (!AppContext.getInstance().isLoggedIn())
             {
                 //登录
-                AppRouter.showLogin((Context) owner.fragment.getActivity());
+                AppRouter.startLogin((Context) owner.fragment.getActivity());
             }
             else
             {

@@ -1,7 +1,7 @@
 package com.zy.xab.api;
 
 import com.hyphenate.EMCallBack;
-import com.orhanobut.logger.c;
+import com.orhanobut.logger.Logger;
 
 final class LogoutCallback implements EMCallBack {
 
@@ -14,7 +14,7 @@ final class LogoutCallback implements EMCallBack {
     public void onError(int code, String error) {
 
             // Only onError acts. The code is dropped and the error text goes to c.a alone.
-            c.a(error, new Object[0]);
+            Logger.d(error, new Object[0]);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class LoveApi {
 
     //获取我的物品申请记录
     public static void loadReceiveOutsideByMember(int memberId, String isOutside, int pageNum, StringCallback callback) {
-        String url = ApiUrls.getMyReceiveApplysUrl();
+        String url = ApiUrls.getMyThingApplysUrl();
         Map<String, String> params = new HashMap<>();
         params.put("memberId", String.valueOf(memberId));
         params.put("isOutside", isOutside);
@@ -98,7 +98,7 @@ public class LoveApi {
 
     //按类型加载我的列表
     public static void loadMemberPaged(int memberId, String type, String isOutside, int pageNum, StringCallback callback) {
-        String url = ApiUrls.getMemberTypeListUrl();
+        String url = ApiUrls.getMyLovesUrl();
         Map<String, String> params = new HashMap<>();
         params.put("memberId", String.valueOf(memberId));
         params.put("type", type);
@@ -231,7 +231,7 @@ public class LoveApi {
 
     //修改申请类型
     public static void updateApplyType(int typeId, String type, StringCallback callback) {
-        String url = ApiUrls.updateApplyTypeUrl();
+        String url = ApiUrls.getLoveApplyUrl();
         Map<String, String> params = new HashMap<>();
         // typeId is sent under the key "applyId".
         params.put("applyId", String.valueOf(typeId));
@@ -368,7 +368,7 @@ public class LoveApi {
 
     //按昵称搜索机构成员
     public static void searchMechanismMembers(String nick, int mechanismId, int pageNum, StringCallback callback) {
-        String url = ApiUrls.searchMechanismMembersUrl();
+        String url = ApiUrls.getMechanismMembersUrl();
         Map<String, String> params = new HashMap<>();
         params.put("nick", nick);
         params.put("mechanismId", String.valueOf(mechanismId));
@@ -403,7 +403,7 @@ public class LoveApi {
     }
 
     public static void processApply(int id, StringCallback callback) {
-        String url = ApiUrls.processApplyUrl();
+        String url = ApiUrls.refuseApplyUrl();
         Map<String, String> params = new HashMap<>();
         params.put("applyId", String.valueOf(id));
         executePost(callback, url, params);
@@ -704,7 +704,7 @@ public class LoveApi {
 
     //加载环信用户
     public static void loadMemberInfo(int userId, StringCallback callback) {
-        String url = ApiUrls.getImUserUrl();
+        String url = ApiUrls.registerImUserUrl();
         Map<String, String> params = new HashMap<>();
         params.put("memberId", String.valueOf(userId));
         executePost(callback, url, params);
@@ -752,7 +752,7 @@ public class LoveApi {
      */
     public static Response getMemberSync(int id) {
         // Same endpoint and field as loadMemberInfo, but it blocks and returns null on failure.
-        String url = ApiUrls.getImUserUrl();
+        String url = ApiUrls.registerImUserUrl();
         Map<String, String> params = new HashMap<>();
         params.put("memberId", String.valueOf(id));
         return executeSync(url, params);
@@ -835,11 +835,19 @@ public class LoveApi {
 
     //注册推送设备
     public static void registerIpush(String mobile, String deviceNo, String status, StringCallback callback) {
-        String url = ApiUrls.registerPushDeviceUrl();
+        String url = ApiUrls.updateMemberOnlineStatusUrl();
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("deviceNo", deviceNo);
         params.put("status", status);
+        executePost(callback, url, params);
+    }
+
+    //异步获取用户信息
+    public static void loadMemberSummary(int memberId, StringCallback callback) {
+        String url = ApiUrls.getMemberUrl();
+        Map<String, String> params = new HashMap<>();
+        params.put("memberId", String.valueOf(memberId));
         executePost(callback, url, params);
     }
 

@@ -65,7 +65,7 @@ class ApplyReceiveCallback extends StringCallback {
                     bundle);
         } else {
             // When the result flag is false, the server's error message is toasted.
-            ToastUtil.showToast2(apiResponse.getErrorMsg());
+            ToastUtil.showToast(apiResponse.getErrorMsg());
         }
     }
 

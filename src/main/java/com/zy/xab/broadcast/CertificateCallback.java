@@ -55,7 +55,7 @@ class CertificateCallback extends StringCallback {
             AppRouter.startUserDetail(context, user);
         } else {
             // When the result flag is false, the server's error message is shown instead.
-            ToastUtil.showToast2(apiResponse.getErrorMsg());
+            ToastUtil.showToast(apiResponse.getErrorMsg());
         }
     }
 

@@ -72,7 +72,7 @@ class GiveLoveCallback extends StringCallback {
             }
         } else {
             // When the result flag is false, the server's error message is toasted.
-            ToastUtil.showToast2(apiResponse.getErrorMsg());
+            ToastUtil.showToast(apiResponse.getErrorMsg());
         }
     }
 

@@ -76,7 +76,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 if (isForeground) {
                     // The application context is used because the receiver has no activity. The
                     // listener replays openMessage with the fields parsed here.
-                    DialogUtil.getConfirmDialog(
+                    DialogUtil.createSystemAlertDialog(
                             context.getApplicationContext(),
                             "您有1条新消息",
                             alertText,
@@ -113,7 +113,7 @@ public class JPushReceiver extends BroadcastReceiver {
             LoveApi.updateMessageState(messageId, 1, new MessageViewedCallback(this));
 
             // Business screens open only when logged in. Unknown types are just marked read.
-            if (AppContext.getInstance().isLogin()) {
+            if (AppContext.getInstance().isLoggedIn()) {
                 switch (businessType) {
                     case "MSG_TYPE_IDENTIY_AUTHENTICATION"://实名认证
                         AppRouter.startSimpleBack(context, SimpleBackPage.MESSAGE_BOX);
@@ -125,7 +125,7 @@ public class JPushReceiver extends BroadcastReceiver {
                         AppRouter.startSimpleBack(context, SimpleBackPage.MY_ORG_MENU);
                         break;
                     case "MSG_TYPE_CERTIFICATE_ISSUE":
-                        LoveApi.loadMemberSummary(AppContext.getInstance().getLoginUid(), new CertificateCallback(this, context));
+                        LoveApi.loadMemberSummary(AppContext.getInstance().getUserId(), new CertificateCallback(this, context));
                         break;
                     case "MSG_TYPE_GIVE_LOVE_APPOINT":
                         AppRouter.startSimpleBack(context, SimpleBackPage.MY_GIVE_LOVE);

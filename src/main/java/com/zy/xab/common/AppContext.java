@@ -213,7 +213,7 @@ public class AppContext extends App {
      */
     public void logout() {
         String rid = JPushInterface.getRegistrationID(getApplicationContext());
-        LoveApi.submitDevice(loadUserFromPrefs().getLoginName(), rid, "0", null);
+        LoveApi.registerIpush(loadUserFromPrefs().getLoginName(), rid, "0", null);
         clearUserPrefs();
         sendBroadcast(new Intent("com.zy.xab.action.LOGOUT"));
     }

@@ -521,7 +521,7 @@ public class AppRouter {
             startSimpleBackWithArgs(context, SimpleBackPage.BROWSER, bundle);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.showToast2("无法浏览此网页");
+            ToastUtil.showToast("无法浏览此网页");
         }
     }
 
@@ -542,14 +542,14 @@ public class AppRouter {
         String cameraPath = "";
         if (Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {// 存在SD卡
-            cameraPath = StoragePaths.IMAGE_DIRECTORY;
+            cameraPath = StoragePaths.imageDirectory;
             File dir = new File(cameraPath);
             if (!dir.exists()) {
                 dir.mkdirs();
             }
         }
         if (TextUtils.isEmpty(cameraPath)) {
-            ToastUtil.showToast2(fragment.getString(R.string.nt));
+            ToastUtil.showToast(fragment.getString(R.string.nt));
         } else {
             File file = new File(cameraPath, fileName);//通过路径实例化文件
             Uri uri = Uri.fromFile(file);
@@ -583,7 +583,7 @@ public class AppRouter {
         //如果有sd卡
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             //判断那个各路径是否存在
-            File tempFile = new File(StoragePaths.IMAGE_DIRECTORY);
+            File tempFile = new File(StoragePaths.imageDirectory);
             if (!tempFile.exists()) {
                 //如果路径不存在
                 tempFile.mkdirs();
@@ -592,7 +592,7 @@ public class AppRouter {
             // gives portrait.png, and a source with no extension gives portrait.jpg.
             String photoSuffix = FileUtil.getFileExtension(UriPathUtils.getPathFromUri(fragment.getActivity(), origin));
             String photoName = "portrait." + (TextUtils.isEmpty(photoSuffix) ? "jpg" : photoSuffix);
-            photoPath = StoragePaths.IMAGE_DIRECTORY + File.separator + photoName;
+            photoPath = StoragePaths.imageDirectory + File.separator + photoName;
             photoFile = new File(photoPath);
             saveUri = Uri.fromFile(photoFile);
         } else {

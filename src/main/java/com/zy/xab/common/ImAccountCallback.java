@@ -21,7 +21,7 @@ class ImAccountCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int i) {
-        com.orhanobut.logger.c.a(e.getMessage(), new Object[0]);
+        com.orhanobut.logger.Logger.d(String.valueOf(e.getMessage()), new Object[0]);
     }
 
     @Override

@@ -22,6 +22,6 @@ final class ImagePreviewListener implements OnWebViewImageListener {
     @Override
     public void showImagePreview(String url) {
         if(url!=null && !org.kymjs.kjframe.b.d.a(url))
-            XabPhotosActivity.showImage(context, url);
+            XabPhotosActivity.show(context, url);
     }
 }

@@ -35,7 +35,7 @@ final class LoveUserCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        com.orhanobut.logger.c.a(e.getMessage(), new Object[0]);
+        com.orhanobut.logger.Logger.d(String.valueOf(e.getMessage()), new Object[0]);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class MapLauncher {
                                 "end";
             }
 
-            com.orhanobut.logger.c.a("【打开百度地图】" + uriString, new Object[0]);
+            com.orhanobut.logger.Logger.d("【打开百度地图】" + uriString, new Object[0]);
 
             Intent intent = null;
             try {

@@ -170,7 +170,7 @@ public class EmojiInputFragment extends Fragment implements KeyboardStateListene
         imm.showSoftInput(inputText, InputMethodManager.SHOW_FORCED);
     }
 
-    public EditText getInputText() {
+    public EditText getEditText() {
         return inputText;
     }
 

@@ -28,7 +28,7 @@ public class AdvertisingActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        advertisingView = inflateLayout(R.layout.a0);
+        advertisingView = inflateView(R.layout.a0);
         setContentView(advertisingView);
 
         ButterKnife.bind(this);

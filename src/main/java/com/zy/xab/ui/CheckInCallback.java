@@ -21,7 +21,7 @@ class CheckInCallback extends StringCallback {
   }
 
   @Override public void onError(Call call, Exception e, int id) {
-    ToastUtil.showToastRes(R.string.nf);
+    ToastUtil.showToast(R.string.nf);
   }
 
   @Override public void onResponse(String response, int id) {
@@ -34,9 +34,9 @@ class CheckInCallback extends StringCallback {
         AppContext.getGson().fromJson(response, apiResponseType);
 
     if (checkInResponse.isResult()) {
-      ToastUtil.showToast2("签到成功！");
+      ToastUtil.showToast("签到成功！");
     } else {
-      ToastUtil.showToast2(checkInResponse.getErrorMsg());
+      ToastUtil.showToast(checkInResponse.getErrorMsg());
     }
   }
 

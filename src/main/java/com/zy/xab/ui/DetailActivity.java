@@ -14,7 +14,7 @@ import com.zy.xab.emoji.EmojiInputCallback;
 import com.zy.xab.emoji.EmojiInputFragment;
 import com.zy.xab.ui.fragment.ActivityCommentFragment;
 import com.zy.xab.ui.fragment.GiveLoveDetailFragment;
-import com.zy.xab.ui.fragment.LovePotDetailFragment;
+import com.zy.xab.ui.fragment.LoveWishDetailFragment;
 import com.zy.xab.ui.fragment.LoveUserDetailFragment;
 import com.zy.xab.ui.fragment.MallDetailFragment;
 import com.zy.xab.ui.fragment.NewsDetailFragment;
@@ -31,7 +31,7 @@ public class DetailActivity extends BaseActivity implements EmojiInputCallback {
     /**
      * 表情输入栏
      */
-    public EmojiInputFragment emojiPanel = new EmojiInputFragment();
+    public EmojiInputFragment inputBar = new EmojiInputFragment();
     private EmojiInputCallback contentListener;
 
     @Override
@@ -50,7 +50,7 @@ public class DetailActivity extends BaseActivity implements EmojiInputCallback {
                 break;
             case 2:
                 titleResId = R.string.os;
-                fragment = new LovePotDetailFragment();
+                fragment = new LoveWishDetailFragment();
                 break;
             case 3:
                 titleResId = R.string.om;
@@ -120,7 +120,7 @@ public class DetailActivity extends BaseActivity implements EmojiInputCallback {
         FragmentManager manager = getSupportFragmentManager();
         // The emoji panel goes into container co, which is separate from the detail fragment in
         // cl.
-        manager.beginTransaction().replace(R.id.co, emojiPanel).commit();
+        manager.beginTransaction().replace(R.id.co, inputBar).commit();
     }
 
     @Override

@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity {
                 loginCountDown.start();
                 requestValidateCode();
             } else {
-                ToastUtil.showToast2(R.string.nk);
+                ToastUtil.showToast(R.string.nk);
             }
 
         }
@@ -136,9 +136,9 @@ public class LoginActivity extends BaseActivity {
             // Login needs a valid phone number and a non-empty code. Each failed check shows its
             // own toast.
             if (!PhoneValidator.isValidPhone(mMobilePhone.getText().toString())) {
-                ToastUtil.showToast2(R.string.nk);
+                ToastUtil.showToast(R.string.nk);
             } else if (TextUtils.isEmpty(mValidateCode.getText().toString())) {
-                ToastUtil.showToast2(R.string.nq);
+                ToastUtil.showToast(R.string.nq);
             } else {
                 submitLogin();
             }

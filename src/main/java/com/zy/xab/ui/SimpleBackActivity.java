@@ -25,7 +25,7 @@ public class SimpleBackActivity extends BaseActivity {
     return R.layout.ac;
   }
 
-  @Override protected boolean isHomeAsUpEnabled() {
+  @Override protected boolean showBackButton() {
     return true;
   }
 
@@ -50,8 +50,8 @@ public class SimpleBackActivity extends BaseActivity {
   }
 
   @Override
-  protected void restorePage(Bundle savedInstanceState) {
-    super.restorePage(savedInstanceState);
+  protected void initFragment(Bundle savedInstanceState) {
+    super.initFragment(savedInstanceState);
 
     Intent intent = getIntent();
 

@@ -30,7 +30,7 @@ public class SplashActivity extends BaseActivity {
     setContentView(splashView);
   }
 
-  @Override protected void initFile() {
+  @Override protected void initData() {
     File dir = getFilesDir();
     adFile = new File(dir, "advertising.png");
   }

@@ -54,7 +54,7 @@ class ActivityResponseCallback extends StringCallback {
             LoveActivity activity = apiResponse.getResultObject();
             AppRouter.startActivityDetail(adapter.banner.context, activity, activity.getId());
         } else {
-            ToastUtil.showToast2(apiResponse.getErrorMsg());
+            ToastUtil.showToast(apiResponse.getErrorMsg());
         }
     }
 }

@@ -20,6 +20,6 @@ class FruitRecommendItemClickListener implements ItemClickListener {
         // The toast text is read from the clicked row's name view, not from the data at position.
         TextView tv_fruit_name = (TextView) v.findViewById(R.id.kc);
         String nameShow = tv_fruit_name.getText().toString();
-        ToastUtil.showToast2(nameShow);
+        ToastUtil.showToast(nameShow);
     }
 }

@@ -60,7 +60,7 @@ class GiveLoveResponseCallback extends StringCallback{
             }
 
         } else {
-            ToastUtil.showToast2(apiResponse.getErrorMsg());
+            ToastUtil.showToast(apiResponse.getErrorMsg());
         }
     }
 }

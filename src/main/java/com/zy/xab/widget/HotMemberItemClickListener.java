@@ -19,6 +19,6 @@ class HotMemberItemClickListener implements ItemClickListener {
         // The toast text is read from the clicked row's name view, not from the data at position.
         TextView tv_member_name = (TextView) v.findViewById(R.id.kc);
         String nameShow = tv_member_name.getText().toString();
-        ToastUtil.showToast2(nameShow);
+        ToastUtil.showToast(nameShow);
     }
 }

@@ -36,7 +36,7 @@ class LoveNewsCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        ToastUtil.showToastRes(R.string.lp);
+        ToastUtil.showToast(R.string.lp);
     }
 
     @Override
@@ -55,7 +55,7 @@ class LoveNewsCallback extends StringCallback {
             LoveNews loveNews = loveNewsApiResponse.getResultObject();
             AppRouter.startNewsDetail(owner.banner.context, loveNews, loveNews.getId());
         } else {
-            ToastUtil.showToast2(loveNewsApiResponse.getErrorMsg());
+            ToastUtil.showToast(loveNewsApiResponse.getErrorMsg());
         }
     }
 }

@@ -36,7 +36,7 @@ class LoveOrganizationCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        ToastUtil.showToastRes(R.string.lp);
+        ToastUtil.showToast(R.string.lp);
     }
 
     @Override
@@ -56,7 +56,7 @@ class LoveOrganizationCallback extends StringCallback {
             AppRouter.startOrganizationDetailById(owner.banner.context, loveOrganization,
                     loveOrganization.getId());
         } else {
-            ToastUtil.showToast2(loveOrganizationApiResponse.getErrorMsg());
+            ToastUtil.showToast(loveOrganizationApiResponse.getErrorMsg());
         }
     }
 }

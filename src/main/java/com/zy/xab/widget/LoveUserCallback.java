@@ -36,7 +36,7 @@ class LoveUserCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        ToastUtil.showToastRes(R.string.lp);
+        ToastUtil.showToast(R.string.lp);
     }
 
     @Override
@@ -55,7 +55,7 @@ class LoveUserCallback extends StringCallback {
             LoveUser loveUser = loveUserApiResponse.getResultObject();
             AppRouter.startUserDetail(owner.banner.context, loveUser);
         } else {
-            ToastUtil.showToast2(loveUserApiResponse.getErrorMsg());
+            ToastUtil.showToast(loveUserApiResponse.getErrorMsg());
         }
     }
 }

@@ -36,7 +36,7 @@ class LoveWishCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        ToastUtil.showToastRes(R.string.lp);
+        ToastUtil.showToast(R.string.lp);
     }
 
     @Override
@@ -55,7 +55,7 @@ class LoveWishCallback extends StringCallback {
             LoveWish loveWish = loveWishApiResponse.getResultObject();
             AppRouter.startWishDetail(owner.banner.context, loveWish, loveWish.getId());
         } else {
-            ToastUtil.showToast2(loveWishApiResponse.getErrorMsg());
+            ToastUtil.showToast(loveWishApiResponse.getErrorMsg());
         }
     }
 }

@@ -1,14 +1,11 @@
 package com.zy.xab.bean.common;
 
 import com.zy.xab.R;
-import com.zy.xab.ui.fragment.AcceptJoinLoveOrganizationMemberFragment;
-import com.zy.xab.ui.fragment.AddOrEditLoveOrganizationFragment;
-import com.zy.xab.ui.fragment.ManageMyOrgJoinApplyFragment;
+import com.zy.xab.ui.fragment.ApplyToJoinOrgListFragment;
 import com.zy.xab.ui.fragment.ActivityCommentFragment;
 import com.zy.xab.ui.fragment.ActivityListFragment;
 import com.zy.xab.ui.fragment.OrganizationListFragment;
 import com.zy.xab.ui.fragment.OrganizationCommentFragment;
-import com.zy.xab.ui.fragment.OrganizationMapFragment;
 import com.zy.xab.ui.fragment.LoveOrganizationMemberListFragment;
 import com.zy.xab.ui.fragment.LoveWishFragment;
 import com.zy.xab.ui.fragment.ManageLoveOrganizationFragment;
@@ -88,17 +85,17 @@ public enum SimpleBackPage {
      */
     LOVE_ORGANIZATION_DETAIL(9, 0, LoveOrganizationDetailFragment.class),   //关爱组织详情
     LOVE_ORGANIZATION_DETAIL_INTRODUCTION(10, 0, OrganizationCommentFragment.class),    //组织详情简介
-    LOVE_ORGANIZATION_MAP(11, 0, OrganizationMapFragment.class),
+    LOVE_ORGANIZATION_MAP(11, 0, LocationMapFragment.class),
     LOVE_ORGANIZATION_MEMBER(12, R.string.oz, LoveOrganizationMemberListFragment.class),  //组织成员列表
     LOVE_ORGANIZATION_ACTIVITY(13, R.string.ox, ActivityListFragment.class),    //组织活动列表
     LOVE_ORGANIZATION_ACTIVITY_DETAIL(14, R.string.oy, ActivityCommentFragment.class),  //组织活动详情
     APPLY_JOIN_LOVE_ORGANIZATION(15, R.string.o6, ApplyJoinLoveOrganizationFragment.class),    //申请加入爱心组织
-    ADD_LOVE_ORGANIZATION(16, R.string.o4, AddOrEditLoveOrganizationFragment.class),   //添加爱心组织
-    EDIT_LOVE_ORGANIZATION(17, R.string.od, AddOrEditLoveOrganizationFragment.class),  //编辑爱心组织
+    ADD_LOVE_ORGANIZATION(16, R.string.o4, RegisterOrEditMyOrgFragment.class),   //添加爱心组织
+    EDIT_LOVE_ORGANIZATION(17, R.string.od, RegisterOrEditMyOrgFragment.class),  //编辑爱心组织
 
     MANAGE_LOVE_ORGANIZATION(18, R.string.p1, ManageLoveOrganizationFragment.class),  //管理爱心组织
     MANAGE_LOVE_ORGANIZATION_MEMBER(19, R.string.p2, ManageLoveOrganizationMemberFragment.class),  //管理爱心组织成员
-    ACCEPT_JOIN_LOVE_ORGANIZATION_MEMBER(20, R.string.ny, AcceptJoinLoveOrganizationMemberFragment.class),  //接受申请加入爱心组织成员
+    ACCEPT_JOIN_LOVE_ORGANIZATION_MEMBER(20, R.string.ny, ApplyToJoinOrgListFragment.class),  //接受申请加入爱心组织成员
 
     LOVE_NEWS(21, R.string.ol, NewsTypesFragment.class), //关爱动态
     LOVE_MAP(22, R.string.oj, LocationMapFragment.class), //关爱地图
@@ -123,7 +120,7 @@ public enum SimpleBackPage {
     REGISTER_OR_EDIT_ORG(36, 0, RegisterOrEditMyOrgFragment.class),   //注册或编辑我的组织
     MANAGE_MY_ORG(37, R.string.m8, ManageMyOrgFragment.class),   //管理我的组织
     MANAGE_MY_ORG_MEMBER(38, R.string.m7, ManageMyOrgMemberFragment.class),   //管理我的组织成员
-    MANAGE_MY_ORG_JOIN_APPLY(39, R.string.ny, ManageMyOrgJoinApplyFragment.class),   //管理我的组织加入申请
+    MANAGE_MY_ORG_JOIN_APPLY(39, R.string.ny, ApplyToJoinOrgListFragment.class),   //管理我的组织加入申请
 
     ADD_APPLY_LOVE_FRUIT(40, R.string.nz, AddOrEditApplyLoveFruitFragment.class),   //添加申请——关爱果实
     EDIT_APPLY_LOVE_FRUIT(41, R.string.o9, AddOrEditApplyLoveFruitFragment.class),   //编辑申请——关爱果实

@@ -47,7 +47,7 @@ public class ActivityCommentFragment extends BaseDetailFragment<LoveComment, Lov
         // The prepended style caps image width at the WebView width and keeps aspect ratio,
         // whatever sizes the content declares.
         String css = "<style>img { max-width: 100% !important;  height: auto !important;}</style>";
-        // activity must be set before this runs. bindDetail and the page-0 branch of refreshData
+        // activity must be set before this runs. onDetailLoaded and the page-0 branch of loadDetail
         // call it only once activity holds a value.
         String content = css + activity.getContent();
         content = AppRouter.stripImageSizes(content);
@@ -82,19 +82,19 @@ public class ActivityCommentFragment extends BaseDetailFragment<LoveComment, Lov
         // Without a network the share is never fetched. share stays null and the share menu item
         // falls through to the superclass.
         if (NetworkUtil.isNetworkAvailable()) {
-            LoveApi.loadActivity(activityId, new ShareCallback(this));
+            LoveApi.loadActivity(activityId, new ActivityShareCallback(this));
         }
     }
 
     @Override
-    protected void replyToComment(LoveComment comment) {
+    protected void deleteComment(LoveComment comment) {
         // Sends the comment id under the key "activityCommentId" to the delete-comment URL, with
-        // replyCallback handling the result.
-        LoveApi.loadByKey(comment.getId(),ApiUrls.deleteActivityCommentUrl(),"activityCommentId",replyCallback);
+        // submitCallback handling the result.
+        LoveApi.loadByKey(comment.getId(),ApiUrls.deleteActivityCommentUrl(),"activityCommentId",submitCallback);
     }
 
     @Override
-    protected void bindDetail(LoveActivity activity) {
+    protected void onDetailLoaded(LoveActivity activity) {
         this.activity = activity;
         // The menu may not be inflated yet when the detail arrives. onCreateOptionsMenu applies
         // the same hiding if activity is already set by then.
@@ -117,47 +117,47 @@ public class ActivityCommentFragment extends BaseDetailFragment<LoveComment, Lov
         // A hint holding more than the R.string.pf text means a reply target is set. The whole
         // hint is then prefixed to the text with one space, e.g. hint "<pf>X" and input "hi" send
         // "<pf>X hi".
-        if (commentBar.inputBar.getInput().getHint().toString().replace(getString(R.string.pf),"").length()>0){
-            LoveApi.loadMemberPaged(AppContext.getInstance().getUserId(),activityId,commentBar.inputBar.getInput().getHint()+" "+input.toString(),
-                    ApiUrls.saveActivityCommentUrl(),"activity.id",sendCallback);
+        if (delegate.inputBar.getEditText().getHint().toString().replace(getString(R.string.pf),"").length()>0){
+            LoveApi.submitContent(AppContext.getInstance().getUserId(),activityId,delegate.inputBar.getEditText().getHint()+" "+input.toString(),
+                    ApiUrls.saveActivityCommentUrl(),"activity.id",clearCallback);
         }else {
-            LoveApi.loadMemberPaged(AppContext.getInstance().getUserId(),activityId,input.toString(),
-                    ApiUrls.saveActivityCommentUrl(),"activity.id",sendCallback);
+            LoveApi.submitContent(AppContext.getInstance().getUserId(),activityId,input.toString(),
+                    ApiUrls.saveActivityCommentUrl(),"activity.id",clearCallback);
         }
     }
 
     @Override
-    protected void readArguments() {
+    protected void initData() {
         Bundle bundle = getArguments();
-        // The id defaults to 0 and the parcelled activity may be absent. In that case refreshData
+        // The id defaults to 0 and the parcelled activity may be absent. In that case loadDetail
         // fetches the detail from the server.
         activityId = bundle.getInt("BUNDLE_KEY_ACTIVITY_ID", 0);
         activity = bundle.getParcelable("BUNDLE_KEY_ACTIVITY");
-        // The share request starts before super.readArguments, so it is already in flight when the
+        // The share request starts before super.initData, so it is already in flight when the
         // base class starts loading.
         loadShare();
-        super.readArguments();
+        super.initData();
     }
 
     @Override
-    protected void refreshData() {
+    protected void loadDetail() {
         // On page 0 with a parcelled activity, render it directly and load comments. Otherwise
         // fetch the detail, and also load comments if on page 0.
-        if (page != 0 || activity == null) {
-            if (page == 0) {
-                loadData();
+        if (pageIndex != 0 || activity == null) {
+            if (pageIndex == 0) {
+                refresh();
             }
             LoveApi.loadActivityDetail(activityId, detailCallback);
         } else {
             loadContent();
-            loadData();
+            refresh();
         }
     }
 
     Loading loading;
 
     @Override
-    protected View onCreateContentView() {
+    protected View createHeaderView() {
         // Inflated with a null parent, so the root's layout params from XML are not applied.
         View loading_layout = LayoutInflater.from(getActivity()).inflate(R.layout.eg, null);
         webView = (WebView) loading_layout.findViewById(R.id.or);
@@ -174,7 +174,7 @@ public class ActivityCommentFragment extends BaseDetailFragment<LoveComment, Lov
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // webView and loading are set in onCreateContentView, which must have run before this
+        // webView and loading are set in createHeaderView, which must have run before this
         // point. WebProgressClient hides the spinner once loading progresses.
         webView.setWebChromeClient(new WebProgressClient(this));
         // jiazaizhong
@@ -195,7 +195,7 @@ public class ActivityCommentFragment extends BaseDetailFragment<LoveComment, Lov
         // must have reached the toolbar.
         contactMenuItem = toolbar.getMenu().findItem(R.id.qp);
         mapMenuItem = toolbar.getMenu().findItem(R.id.qq);
-        // activity can still be null here. bindDetail repeats the hiding once it arrives.
+        // activity can still be null here. onDetailLoaded repeats the hiding once it arrives.
         if (activity != null) {
             if (TextUtils.isEmpty(activity.getContactNumber())) {
                 contactMenuItem.setVisible(false);
@@ -229,7 +229,7 @@ public class ActivityCommentFragment extends BaseDetailFragment<LoveComment, Lov
                 break;
 
             case R.id.qq:
-                com.orhanobut.logger.c.a(address, new Object[0]);
+                com.orhanobut.logger.Logger.d(String.valueOf(address), new Object[0]);
                 // address stays null until ActivityLocationListener receives a usable fix. Until
                 // then, choosing the map item does nothing.
                 if (address != null) {
@@ -275,20 +275,20 @@ public class ActivityCommentFragment extends BaseDetailFragment<LoveComment, Lov
     }
 
     @Override
-    protected void fetchComments() {
-        super.fetchComments();
+    protected void loadData() {
+        super.loadData();
         // Comments are requested by activity id and the page number kept by the base class.
-        LoveApi.loadPagedByKey(activityId,page, ApiUrls.getActivityCommentListUrl(),"activityId",listCallback);
+        LoveApi.loadPagedByKey(activityId,pageIndex, ApiUrls.getActivityCommentListUrl(),"activityId",listCallback);
     }
 
     @Override
-    protected BaseListAdapter<LoveComment> getPresenter() {
+    protected BaseListAdapter<LoveComment> createAdapter() {
         // A fresh adapter is built on every call.
         return new CommentListAdapter(this);
     }
 
     @Override
-    protected Type getCommentPageType() {
+    protected Type getResponseType() {
         // Token for a paged LoveComment response, used to parse the comment list.
         return new CommentPageType(this).getType();
     }

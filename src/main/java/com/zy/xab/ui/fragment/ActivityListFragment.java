@@ -9,7 +9,7 @@ import com.zy.xab.bean.organization.LoveActivity;
 import java.lang.reflect.Type;
 
 /**
- * Paged list of LoveActivity. typeId, page and listCallback come from the base class.
+ * Paged list of LoveActivity. catalog, pageIndex and listCallback come from the base class.
  */
 public class ActivityListFragment extends BaseListFragment<LoveActivity> {
 
@@ -18,18 +18,18 @@ public class ActivityListFragment extends BaseListFragment<LoveActivity> {
     @Override
     protected void initData() {
         super.initData();
-        loadData();
+        refresh();
     }
 
     @Override
-    protected void fetchList() {
-        super.fetchList();
-        // Pages by typeId and the base class's current page.
-        LoveApi.loadMechanismPaged(typeId,page,listCallback);
+    protected void loadData() {
+        super.loadData();
+        // Pages by catalog and the base class's current page.
+        LoveApi.loadMechanismPaged(catalog,pageIndex,listCallback);
     }
 
     @Override
-    protected BaseListAdapter<LoveActivity> getPresenter() {
+    protected BaseListAdapter<LoveActivity> createAdapter() {
         // A new presenter is created on each call.
         return new ActivityPresenter(this);
     }

@@ -172,7 +172,7 @@ public class AddOrEditApplyLoveFruitFragment extends BaseFragment2 implements
         submitMenuItem.setEnabled(true);
 
         for (ValidationError error : errors) {
-            ToastUtil.showToast2(
+            ToastUtil.showToast(
                     error.getCollatedErrorMessage(getActivity())
             );
         }

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 public class AddOrEditApplyLoveFruitFragmentUnbinder<T extends AddOrEditApplyLoveFruitFragment> implements Unbinder {
     private T target;
-    View view;
+    View chooseNameTypeView;
 
     protected AddOrEditApplyLoveFruitFragmentUnbinder(T target) {
         this.target = target;
@@ -33,7 +33,8 @@ public class AddOrEditApplyLoveFruitFragmentUnbinder<T extends AddOrEditApplyLov
         target.mAddress = null;
         target.mPostCode = null;
         target.mRemark = null;
-        // view must be assigned before unbind, or this line throws a NullPointerException.
-        view.setOnClickListener(null);
+        // chooseNameTypeView must be assigned before unbind, or this line throws a
+        // NullPointerException.
+        chooseNameTypeView.setOnClickListener(null);
     }
 }

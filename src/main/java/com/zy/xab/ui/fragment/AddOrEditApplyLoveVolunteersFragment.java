@@ -162,7 +162,7 @@ public class AddOrEditApplyLoveVolunteersFragment extends BaseFragment2 implemen
         submitMenuItem.setEnabled(true);
 
         for (ValidationError error : errors) {
-            ToastUtil.showToast2(
+            ToastUtil.showToast(
                     error.getCollatedErrorMessage(getActivity())
             );
         }

@@ -201,7 +201,7 @@ public class AddOrEditLoveFruitFragment extends BaseFragment2 implements
         submitMenuItem.setEnabled(true);
 
         for (ValidationError error : errors) {
-            ToastUtil.showToast2(
+            ToastUtil.showToast(
                     error.getCollatedErrorMessage(getActivity())
             );
         }
@@ -213,7 +213,7 @@ public class AddOrEditLoveFruitFragment extends BaseFragment2 implements
         // this check.
         if (mImages.getPaths() == null) {
             submitMenuItem.setEnabled(true);
-            ToastUtil.showToast2(R.string.kf);
+            ToastUtil.showToast(R.string.kf);
             return;
         }
 
@@ -243,7 +243,7 @@ public class AddOrEditLoveFruitFragment extends BaseFragment2 implements
             }
         } else {
             submitMenuItem.setEnabled(true);
-            ToastUtil.showToast2(R.string.np);
+            ToastUtil.showToast(R.string.np);
         }
     }
 

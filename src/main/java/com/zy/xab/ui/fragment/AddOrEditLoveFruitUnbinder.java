@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 public class AddOrEditLoveFruitUnbinder<T extends AddOrEditLoveFruitFragment> implements Unbinder {
   private T target;
 
-  View view;
+  View chooseNameTypeView;
 
   protected AddOrEditLoveFruitUnbinder(final T target) {
     this.target = target;
@@ -24,8 +24,8 @@ public class AddOrEditLoveFruitUnbinder<T extends AddOrEditLoveFruitFragment> im
     target.mContent = null;
     target.mImages = null;
 
-    // view must be assigned before unbind.
-    view.setOnClickListener(null);
+    // chooseNameTypeView must be assigned before unbind.
+    chooseNameTypeView.setOnClickListener(null);
   }
 
   @Override

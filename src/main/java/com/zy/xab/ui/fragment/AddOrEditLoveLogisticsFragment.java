@@ -156,7 +156,7 @@ public class AddOrEditLoveLogisticsFragment extends BaseFragment2 implements Val
         submitItem.setEnabled(true);
         // One toast per failed rule, in the order the validator reports them.
         for (ValidationError error : errors) {
-            ToastUtil.showToast2(error.getCollatedErrorMessage(getActivity()));
+            ToastUtil.showToast(error.getCollatedErrorMessage(getActivity()));
         }
     }
 }

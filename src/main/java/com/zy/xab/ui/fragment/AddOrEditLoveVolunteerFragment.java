@@ -158,7 +158,7 @@ public class AddOrEditLoveVolunteerFragment extends BaseFragment2 implements Val
     public void onValidationFailed(List<ValidationError> errors) {
         submitItem.setEnabled(true);
         for (ValidationError error : errors) {
-            ToastUtil.showToast2(error.getCollatedErrorMessage(getActivity()));
+            ToastUtil.showToast(error.getCollatedErrorMessage(getActivity()));
         }
     }
 }

@@ -195,7 +195,7 @@ public class AddOrEditLoveWishFragment extends BaseFragment2 implements Validato
     public void onValidationFailed(List<ValidationError> errors) {
         submitItem.setEnabled(true);
         for (ValidationError error : errors) {
-            ToastUtil.showToast2(error.getCollatedErrorMessage(getActivity()));
+            ToastUtil.showToast(error.getCollatedErrorMessage(getActivity()));
         }
     }
 }

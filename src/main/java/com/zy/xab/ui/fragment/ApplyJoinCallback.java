@@ -25,10 +25,10 @@ final class ApplyJoinCallback extends StringCallback {
         ApiResponse<Object, Object> apiResponse = AppContext.getGson().fromJson(
                 response, new ApplyJoinResponseType(this).getType());
         if (apiResponse.isResult()) {
-            ToastUtil.showMessage(R.string.ng);
+            ToastUtil.showToast(R.string.ng);
             fragment.getActivity().finish();
         } else {
-            ToastUtil.showMessageText(apiResponse.getErrorMsg());
+            ToastUtil.showToast(apiResponse.getErrorMsg());
         }
     }
 
@@ -39,7 +39,7 @@ final class ApplyJoinCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        ToastUtil.showMessage(R.string.nf);
+        ToastUtil.showToast(R.string.nf);
         // The user sees only the generic failure toast. The cause goes to the stack trace.
         e.printStackTrace();
     }
@@ -47,7 +47,7 @@ final class ApplyJoinCallback extends StringCallback {
     @Override
     public void onAfter(int id) {
         // Called after both success and error, so progress is dismissed on either path.
-        fragment.dismissProgress();
+        fragment.hideLoading();
     }
 
     @Override

@@ -46,18 +46,18 @@ class ApplyJoinCallback2 extends StringCallback {
             return;
         }
         // A failed result shows the server's error message as given.
-        ToastUtil.showToast2(result.getErrorMsg());
+        ToastUtil.showToast(result.getErrorMsg());
     }
 
     @Override
     public void onAfter(int id) {
-        this.fragment.dismissProgress();
+        this.fragment.hideLoading();
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
         // Network or request failure shows a fixed message instead of a server one.
-        ToastUtil.showToastRes(R.string.nf);
+        ToastUtil.showToast(R.string.nf);
     }
 
     @Override

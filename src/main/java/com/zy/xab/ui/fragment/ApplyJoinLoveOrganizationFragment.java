@@ -55,7 +55,7 @@ public class ApplyJoinLoveOrganizationFragment extends BaseFragment2 implements 
 	protected void initData() {
 		super.initData();
 		// Register before any validate() call, since results come back only through this listener.
-		mValidator.setValidationListener(this);
+		validator.setValidationListener(this);
 		Bundle bundle = getArguments();
 		// orgId falls back to 0 when the argument is missing. It is the id sent with the request,
 		// while organization only fills the header.
@@ -68,7 +68,7 @@ public class ApplyJoinLoveOrganizationFragment extends BaseFragment2 implements 
 	@Override
 	public void onClick(View v) {
 		// Clicking never sends directly; the request goes out only from onValidationSucceeded.
-		mValidator.validate();
+		validator.validate();
 	}
 
 	private void showOrganization() {
@@ -81,9 +81,9 @@ public class ApplyJoinLoveOrganizationFragment extends BaseFragment2 implements 
 		// Both a network connection and a logged-in user are required. If either is missing, the
 		// same toast is shown and nothing is sent.
 		if (NetworkUtil.isNetworkAvailable() && AppContext.getInstance().isLoggedIn()) {
-			LoveApi.submitMessage(AppContext.loadUserFromPrefs().getId(), orgId, mJoinRequest.getText().toString(), new ApplyJoinCallback(this));
+			LoveApi.submitMechamism(AppContext.loadUserFromPrefs().getId(), orgId, mJoinRequest.getText().toString(), new ApplyJoinCallback(this));
 		} else {
-			ToastUtil.showToast2(R.string.np);
+			ToastUtil.showToast(R.string.np);
 		}
 	}
 
@@ -91,7 +91,7 @@ public class ApplyJoinLoveOrganizationFragment extends BaseFragment2 implements 
 	public void onValidationFailed(List<ValidationError> errors) {
 		// Each error gets its own toast.
 		for (ValidationError error : errors) {
-			ToastUtil.showMessage(error.getCollatedErrorMessage(getActivity()));
+			ToastUtil.showToast(error.getCollatedErrorMessage(getActivity()));
 		}
 	}
 

@@ -20,23 +20,23 @@ public class ApplyReceiveListFragment extends BaseListFragment<ApplyReceive> {
     private LoveUser user;
 
     @Override
-    protected void readArguments() {
+    protected void initData() {
         Bundle args = getArguments();
 
-        // LOVE_USER is required, because loadPage calls user.getId() on every page.
+        // LOVE_USER is required, because loadData calls user.getId() on every page.
         user = args.getParcelable("LOVE_USER");
 
-        super.readArguments();
+        super.initData();
         // Runs after the base class has read its arguments, so the first page loads immediately.
         refresh();
     }
 
     @Override
-    protected void loadPage() {
-        super.loadPage();
+    protected void loadData() {
+        super.loadData();
 
         // The literal "1" is passed with the user id and page to loadMemberOutside.
-        LoveApi.loadMemberOutside(user.getId(), "1", pageIndex, callback);
+        LoveApi.loadReceiveOutsideByMember(user.getId(), "1", pageIndex, listCallback);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ApplyReceiveListFragment extends BaseListFragment<ApplyReceive> {
     }
 
     @Override
-    protected Type listType() {
+    protected Type getResponseType() {
         return new ApplyReceiveListTypeToken(this).getType();
     }
 

@@ -6,7 +6,7 @@ import com.zy.xab.bean.common.Pager;
 import com.zy.xab.bean.love.ApplyReceive;
 
 /**
- * Keeps the paged type ApiResponse<Pager<ApplyReceive>, Object> that listType hands to Gson.
+ * Keeps the paged type ApiResponse<Pager<ApplyReceive>, Object> that getResponseType hands to Gson.
  */
 class ApplyReceiveListTypeToken extends TypeToken<ApiResponse<Pager<ApplyReceive>, Object>> {
     final ApplyReceiveListFragment fragment;

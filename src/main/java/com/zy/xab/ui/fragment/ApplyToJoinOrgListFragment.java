@@ -30,8 +30,8 @@ public class ApplyToJoinOrgListFragment extends BaseListFragment2<ApplyToJoinOrg
     }
 
     @Override
-    protected void requestData() {
-        super.requestData();
+    protected void loadData() {
+        super.loadData();
         // pageIndex and listCallback belong to the base list fragment, so each page is parsed by
         // the same callback.
         LoveApi.loadLeaderPaged(AppContext.getInstance().getUserId(), pageIndex, listCallback);
@@ -44,7 +44,7 @@ public class ApplyToJoinOrgListFragment extends BaseListFragment2<ApplyToJoinOrg
     }
 
     @Override
-    protected Type getListType() {
+    protected Type getResponseType() {
         // The element type here must match ApplyToJoinOrg, which the adapter displays.
         return new ApplyToJoinOrgTypeToken(this).getType();
     }

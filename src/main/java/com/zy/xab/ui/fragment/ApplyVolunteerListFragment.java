@@ -20,22 +20,22 @@ public class ApplyVolunteerListFragment extends BaseListFragment<ApplyVolunteer>
     private LoveUser user;
 
     @Override
-    protected void readArguments() {
+    protected void initData() {
         Bundle args = getArguments();
 
-        // LOVE_USER is required, because loadPage calls user.getId() on every page.
+        // LOVE_USER is required, because loadData calls user.getId() on every page.
         user = args.getParcelable("LOVE_USER");
 
         // No refresh() follows here, unlike ApplyReceiveListFragment.
-        super.readArguments();
+        super.initData();
     }
 
     @Override
-    protected void loadPage() {
-        super.loadPage();
+    protected void loadData() {
+        super.loadData();
 
         // The literal "1" is passed with the user id and page to loadOutsideByMember.
-        LoveApi.loadOutsideByMember(user.getId(), "1", pageIndex, callback);
+        LoveApi.loadOutsideByMember(user.getId(), "1", pageIndex, listCallback);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class ApplyVolunteerListFragment extends BaseListFragment<ApplyVolunteer>
     }
 
     @Override
-    protected Type listType() {
+    protected Type getResponseType() {
         return new ApplyVolunteerListTypeToken(this).getType();
     }
 }

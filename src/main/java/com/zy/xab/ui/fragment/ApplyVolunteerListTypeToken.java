@@ -6,7 +6,7 @@ import com.zy.xab.bean.common.Pager;
 import com.zy.xab.bean.love.ApplyVolunteer;
 
 /**
- * Keeps the paged type ApiResponse<Pager<ApplyVolunteer>, Object> that listType hands to Gson.
+ * Keeps the paged type ApiResponse<Pager<ApplyVolunteer>, Object> that getResponseType hands to Gson.
  */
 class ApplyVolunteerListTypeToken extends TypeToken<ApiResponse<Pager<ApplyVolunteer>, Object>> {
     final ApplyVolunteerListFragment fragment;

@@ -28,12 +28,12 @@ class ApplyVolunteerSubmitCallback extends StringCallback {
 
     @Override
     public void onBefore(Request request, int id) {
-        applyFragment.showLoading(R.string.n7);
+        applyFragment.showProgress(R.string.n7);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        ToastUtil.showToast2(R.string.nf);
+        ToastUtil.showToast(R.string.nf);
     }
 
     @Override
@@ -59,7 +59,7 @@ class ApplyVolunteerSubmitCallback extends StringCallback {
             DialogUtil.createAcknowledgeDialog(applyFragment.getContext(),
                     applyFragment.getContext().getString(R.string.ng), listener).show();
         } else {
-            ToastUtil.showToast2(responseBody.getErrorMsg());
+            ToastUtil.showToast(responseBody.getErrorMsg());
         }
     }
 }

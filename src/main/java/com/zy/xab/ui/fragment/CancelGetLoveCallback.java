@@ -35,9 +35,9 @@ class CancelGetLoveCallback extends StringCallback {
             // action breaks that link.
             parent.parent.fragment.getActivity().sendBroadcast(new Intent("com.zy.xab.action.INTENT_ACTION_MY_SENDING_LOVE_REFRESH"));
             parent.parent.fragment.getActivity().sendBroadcast(new Intent("com.zy.xab.action.INTENT_ACTION_MY_REFUSED_SENDING_LOVE_REFRESH"));
-            ToastUtil.showToast2(R.string.ng);
+            ToastUtil.showToast(R.string.ng);
         } else {
-            ToastUtil.showToastMessage(apiResponse.getErrorMsg());
+            ToastUtil.showToast(apiResponse.getErrorMsg());
         }
     }
 
@@ -49,12 +49,12 @@ class CancelGetLoveCallback extends StringCallback {
 
     @Override
     public void onBefore(Request request, int id) {
-        parent.parent.fragment.showLoading(R.string.n7);
+        parent.parent.fragment.showProgress(R.string.n7);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        ToastUtil.showToast2(R.string.nf);
+        ToastUtil.showToast(R.string.nf);
     }
 
     @Override

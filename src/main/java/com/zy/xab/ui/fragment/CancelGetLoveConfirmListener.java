@@ -16,6 +16,6 @@ class CancelGetLoveConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // applyReceive must already be loaded. A null claim throws here before any request goes
         // out.
-        LoveApi.loadApplyStatus(parent.fragment.applyReceive.getId(), new CancelGetLoveCallback(this));
+        LoveApi.processApply(parent.fragment.applyReceive.getId(), new CancelGetLoveCallback(this));
     }
 }

@@ -30,16 +30,16 @@ class CertificateCallback extends StringCallback {
 
     @Override
     public void onBefore(Request request, int id) {
-        // Paired with dismissLoading in onAfter, so every shown dialog is closed once the request
+        // Paired with hideLoading in onAfter, so every shown dialog is closed once the request
         // finishes.
-        listener.fragment.showLoading(R.string.lq);
+        listener.fragment.showProgress(R.string.lq);
     }
 
     @Override
     public void onAfter(int id) {
         super.onAfter(id);
         // Runs after both success and error, so the dialog never stays up after a failed request.
-        listener.fragment.dismissLoading();
+        listener.fragment.hideLoading();
     }
 
     @Override
@@ -59,9 +59,9 @@ class CertificateCallback extends StringCallback {
             if (apiResponse.isResult()) {
                 LoveCertification admit = apiResponse.getResultObject();
                 if (admit != null) {
-                    XabPhotosActivity.a(listener.fragment.getContext(), admit.getCertificatePathUrl());
+                    XabPhotosActivity.show(listener.fragment.getContext(), admit.getCertificatePathUrl());
                 } else {
-                    ToastUtil.showToast2("没有证书");
+                    ToastUtil.showToast("没有证书");
                 }
             } else {
                 ToastUtil.showToast(R.string.lp);

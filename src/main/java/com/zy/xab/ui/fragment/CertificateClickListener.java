@@ -16,6 +16,6 @@ class CertificateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Every click starts a new request for the current user's id. The callback shows and
         // dismisses a loading dialog around it.
-        LoveApi.loadMemberDetail(fragment.user.getId(), new CertificateCallback(this));
+        LoveApi.loadLoveParams(fragment.user.getId(), new CertificateCallback(this));
     }
 }

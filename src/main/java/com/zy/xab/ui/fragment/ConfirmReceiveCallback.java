@@ -26,7 +26,7 @@ class ConfirmReceiveCallback extends StringCallback {
     public void handleConfirmResponse(String response, int id) {
         ApiResponse<Object, Object> apiResponse = AppContext.getGson().fromJson(response, new ConfirmReceiveResponseType(this).getType());
         if (!apiResponse.isResult()) {
-            ToastUtil.showToast2(apiResponse.getErrorMsg());
+            ToastUtil.showToast(apiResponse.getErrorMsg());
             return;
         }
         // On success the confirm button is hidden so it cannot be pressed again.
@@ -50,7 +50,7 @@ class ConfirmReceiveCallback extends StringCallback {
 
     @Override
     public void onBefore(Request request, int id) {
-        listener.fragment.showLoading(R.string.n7);
+        listener.fragment.showProgress(R.string.n7);
     }
 
     @Override

@@ -22,18 +22,18 @@ class DeleteMembersCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int id) {
         // Network errors show a fixed string resource and keep the selection for a retry.
-        ToastUtil.showToast2(R.string.nf);
+        ToastUtil.showToast(R.string.nf);
     }
 
     @Override
     public void onResponse(String response, int id) {
         ApiResponse responseObject = AppContext.getGson().fromJson(response, new DeleteResultType(this).getType());
         if (responseObject.isResult()) {
-            ToastUtil.showToast2("删除成功");
+            ToastUtil.showToast("删除成功");
             listener.fragment.getSelectedMembers().clear();
             listener.fragment.clearSearch();
         } else {
-            ToastUtil.showToast2(responseObject.getErrorMsg());
+            ToastUtil.showToast(responseObject.getErrorMsg());
         }
     }
 }

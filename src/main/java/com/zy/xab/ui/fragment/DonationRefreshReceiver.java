@@ -19,7 +19,7 @@ final class DonationRefreshReceiver extends BroadcastReceiver {
         // unhandled.
         switch (action) {
             case "com.zy.xab.action.INTENT_ACTION_DONATE_TO_MY_WISH_REFRESH":
-                owner.refreshList();
+                owner.refresh();
                 break;
         }
     }

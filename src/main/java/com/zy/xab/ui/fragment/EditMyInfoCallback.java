@@ -26,7 +26,7 @@ final class EditMyInfoCallback extends StringCallback {
     public void handleResponse(String response, int id) {
         ApiResponse<Object, Object> apiResponse = AppContext.getGson().fromJson(response, new EditMyInfoResponseType(this).getType());
         if (apiResponse.isResult()) {
-            ToastUtil.showMessage(R.string.ng);
+            ToastUtil.showToast(R.string.ng);
             // The USER_CHANGE broadcast goes out before the activity closes.
             fragment.getContext().sendBroadcast(new Intent("com.zy.xab.action.USER_CHANGE"));
 
@@ -38,7 +38,7 @@ final class EditMyInfoCallback extends StringCallback {
             fragment.getActivity().setResult(Activity.RESULT_OK, data);
             fragment.getActivity().finish();
         } else {
-            ToastUtil.showMessageText(apiResponse.getErrorMsg());
+            ToastUtil.showToast(apiResponse.getErrorMsg());
         }
     }
 
@@ -49,7 +49,7 @@ final class EditMyInfoCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        ToastUtil.showMessage(R.string.nf);
+        ToastUtil.showToast(R.string.nf);
     }
 
     @Override
@@ -61,6 +61,6 @@ final class EditMyInfoCallback extends StringCallback {
     public void onAfter(int id) {
         // Runs after both success and error, so saving can be retried.
         fragment.saveItem.setEnabled(true);
-        fragment.dismissProgress();
+        fragment.hideLoading();
     }
 }

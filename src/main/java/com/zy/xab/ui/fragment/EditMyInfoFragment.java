@@ -201,7 +201,7 @@ public class EditMyInfoFragment extends BaseFragment2 implements Validator.Valid
         } else {
             // With no network the user object is left unchanged and save becomes usable again.
             saveItem.setEnabled(true);
-            ToastUtil.showToastRes(R.string.np);
+            ToastUtil.showToast(R.string.np);
         }
     }
 
@@ -212,7 +212,7 @@ public class EditMyInfoFragment extends BaseFragment2 implements Validator.Valid
         for (ValidationError error : errors) {
             String message = error.getCollatedErrorMessage(getActivity());
 
-            ToastUtil.showToast2(message);
+            ToastUtil.showToast(message);
         }
     }
 }

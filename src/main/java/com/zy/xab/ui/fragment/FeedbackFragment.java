@@ -141,7 +141,7 @@ public class FeedbackFragment extends BaseFragment2 implements Validator.Validat
             }
         } else {
             saveItem.setEnabled(true);
-            ToastUtil.showToastRes(R.string.np);
+            ToastUtil.showToast(R.string.np);
         }
 
     }
@@ -152,7 +152,7 @@ public class FeedbackFragment extends BaseFragment2 implements Validator.Validat
         for (ValidationError error : errors) {
             String message = error.getCollatedErrorMessage(getActivity());
 
-            ToastUtil.showToast2(message);
+            ToastUtil.showToast(message);
         }
     }
 }

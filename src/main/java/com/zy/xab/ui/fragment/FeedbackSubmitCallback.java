@@ -28,11 +28,11 @@ class FeedbackSubmitCallback extends StringCallback {
         ApiResponse<Object, Object> response = AppContext.getGson()
                 .fromJson(s, new FeedbackSubmitTypeToken(this).getType());
         if (response.isResult()) {
-            ToastUtil.showToast2(R.string.ng);
+            ToastUtil.showToast(R.string.ng);
             // 操作成功后手动关闭Activity
             fragment.fragment.getActivity().finish();
         } else {
-            ToastUtil.showToastText(response.getErrorMsg());
+            ToastUtil.showToast(response.getErrorMsg());
         }
     }
 
@@ -43,7 +43,7 @@ class FeedbackSubmitCallback extends StringCallback {
             fragment.fragment.submitCallback.deleteCachedFiles(fragment.fragment.getContext(), fragment.fragment.typeName);
         }
         fragment.fragment.saveItem.setEnabled(true);
-        fragment.fragment.resetState();
+        fragment.fragment.hideLoading();
     }
 
     @Override
@@ -54,7 +54,7 @@ class FeedbackSubmitCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int i) {
         e.printStackTrace();
-        ToastUtil.showToast2(R.string.nf);
+        ToastUtil.showToast(R.string.nf);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 public class FeedbackUnbinder<T extends FeedbackFragment> implements Unbinder {
   private T target;
 
-  View view;
+  View chooseTypeView;
 
   protected FeedbackUnbinder(T target) {
     this.target = target;
@@ -26,7 +26,7 @@ public class FeedbackUnbinder<T extends FeedbackFragment> implements Unbinder {
     target.mContent = null;
     target.mContact = null;
     target.mImages = null;
-    // view must be non-null, or this throws. A second unbind throws earlier.
-    this.view.setOnClickListener(null);
+    // chooseTypeView must be non-null, or this throws. A second unbind throws earlier.
+    this.chooseTypeView.setOnClickListener(null);
   }
 }

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Closes the callback fragment's activity without setting a result.
  */
 class FinishActivityListener implements DialogInterface.OnClickListener {
-    final ManageMyOrgCallback callback;
+    final ManageOrgCallback callback;
 
-    FinishActivityListener(ManageMyOrgCallback callback) {
+    FinishActivityListener(ManageOrgCallback callback) {
         this.callback = callback;
     }
 

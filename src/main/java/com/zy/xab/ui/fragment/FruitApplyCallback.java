@@ -30,7 +30,7 @@ class FruitApplyCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int i) {
-        ToastUtil.showToast2(R.string.nf);
+        ToastUtil.showToast(R.string.nf);
     }
 
     @Override
@@ -54,7 +54,7 @@ class FruitApplyCallback extends StringCallback {
                     .createAcknowledgeDialog(outerFragment.getContext(), outerFragment.getContext().getString(R.string.ni), new FinishWithResultListener(this))
                     .show();
         } else {
-            ToastUtil.showToast2(apiResponse.getErrorMsg());
+            ToastUtil.showToast(apiResponse.getErrorMsg());
         }
     }
 
@@ -63,6 +63,6 @@ class FruitApplyCallback extends StringCallback {
         // Re-enabled here so the submit item is usable again once the request ends, whatever its
         // outcome.
         outerFragment.submitMenuItem.setEnabled(true);
-        outerFragment.dismissProgress();
+        outerFragment.hideLoading();
     }
 }

@@ -85,13 +85,13 @@ public class GiveLoveDetailFragment
 		if (NetworkUtil.isNetworkAvailable()) {
 			// Without a network the share stays null, and the share menu item then passes to the
 			// base handler.
-			LoveApi.loadLoveStatus(giveLoveId, new ShareCallback(this));
+			LoveApi.loadLoveShare(giveLoveId, new ShareCallback(this));
 		}
 	}
 
 	@Override
 	protected void deleteComment(LoveComment bean) {
-		LoveApi.loadByKey(bean.getId(), ApiUrls.deleteLoveCommentUrl(), "loveCommentId", deleteCallback);
+		LoveApi.loadByKey(bean.getId(), ApiUrls.deleteLoveCommentUrl(), "loveCommentId", submitCallback);
 	}
 
 	@Override
@@ -104,24 +104,24 @@ public class GiveLoveDetailFragment
 	protected void sendComment(Editable s) {
 		// If the hint holds more than the R.string.pf text, the whole hint goes in front of the
 		// typed text, separated by a space; otherwise only the typed text is sent.
-		if (commentPanel.contentEditText.getEditText().getHint()
+		if (delegate.inputBar.getEditText().getHint()
 		                   .toString()
 		                   .replace(getString(R.string.pf), "")
 		                   .length() > 0) {
-			LoveApi.loadMemberPaged(AppContext.getInstance().getUserId(),
-			                        giveLoveId,
-			                        commentPanel.contentEditText.getEditText().getHint().toString() + " " + s.toString(),
-			                        ApiUrls.loveCommentUrl(),
-			                        "giveLove.id",
-			                        commentCallback);
+			LoveApi.submitContent(AppContext.getInstance().getUserId(),
+			                      giveLoveId,
+			                      delegate.inputBar.getEditText().getHint().toString() + " " + s.toString(),
+			                      ApiUrls.loveCommentUrl(),
+			                      "giveLove.id",
+			                      clearCallback);
 		}
 		else {
-			LoveApi.loadMemberPaged(AppContext.getInstance().getUserId(),
-			                        giveLoveId,
-			                        s.toString(),
-			                        ApiUrls.loveCommentUrl(),
-			                        "giveLove.id",
-			                        commentCallback);
+			LoveApi.submitContent(AppContext.getInstance().getUserId(),
+			                      giveLoveId,
+			                      s.toString(),
+			                      ApiUrls.loveCommentUrl(),
+			                      "giveLove.id",
+			                      clearCallback);
 		}
 	}
 
@@ -244,8 +244,8 @@ public class GiveLoveDetailFragment
 	}
 
 	@Override
-	protected void requestData() {
-		super.requestData();
+	protected void loadData() {
+		super.loadData();
 		// Comments are paged by this item's id under the "loveId" key.
 		LoveApi.loadPagedByKey(giveLoveId,
 		                       pageIndex,
@@ -260,7 +260,7 @@ public class GiveLoveDetailFragment
 	}
 
 	@Override
-	protected Type getListType() {
+	protected Type getResponseType() {
 		return new GiveLoveCommentTypeToken(this).getType();
 	}
 }

@@ -8,9 +8,9 @@ import com.zy.xab.bean.love.GiveLove;
  * Keeps ApiResponse<GiveLove, Object> so Gson builds the detail object.
  */
 class GiveLoveDetailTypeToken extends TypeToken<ApiResponse<GiveLove, Object>> {
-    final GiveLoveDetailFragment fragment;
+    final MallDetailFragment fragment;
 
-    GiveLoveDetailTypeToken(GiveLoveDetailFragment fragment) {
+    GiveLoveDetailTypeToken(MallDetailFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -30,7 +30,7 @@ class GiveLoveFruitDetailCallback extends StringCallback {
             fragment.showDetail();
         } else {
             // On failure the previous giveLove stays in place and nothing is redrawn.
-            ToastUtil.showToastMessage(apiResponse.getErrorMsg());
+            ToastUtil.showToast(apiResponse.getErrorMsg());
         }
     }
 
@@ -42,12 +42,12 @@ class GiveLoveFruitDetailCallback extends StringCallback {
 
     @Override
     public void onBefore(Request request, int id) {
-        fragment.showLoading(R.string.lq);
+        fragment.showProgress(R.string.lq);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        ToastUtil.showToast2(R.string.lp);
+        ToastUtil.showToast(R.string.lp);
     }
 
     @Override

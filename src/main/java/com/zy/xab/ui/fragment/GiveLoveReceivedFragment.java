@@ -21,23 +21,23 @@ public class GiveLoveReceivedFragment extends BaseListFragment<GiveLove> {
 
 
     @Override
-    protected void readArguments() {
+    protected void initData() {
         Bundle args = getArguments();
 
         // LOVE_USER is required, because loadPage calls user.getId() on every page.
         user = args.getParcelable("LOVE_USER");
 
-        super.readArguments();
+        super.initData();
         // Runs after the base class has read its arguments, so the first page loads immediately.
         refresh();
     }
 
     @Override
-    protected void loadPage() {
-        super.loadPage();
+    protected void loadData() {
+        super.loadData();
 
         // The "1", "1" pair selects this list. The sent list passes "2" in the first position.
-        LoveApi.loadMemberTypeList(user.getId(), "1", "1", pageIndex, callback);
+        LoveApi.loadMemberPaged(user.getId(), "1", "1", pageIndex, listCallback);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class GiveLoveReceivedFragment extends BaseListFragment<GiveLove> {
     }
 
     @Override
-    protected Type listType() {
+    protected Type getResponseType() {
         return new GiveLoveReceivedTypeToken(this).getType();
     }
 }

@@ -6,7 +6,7 @@ import com.zy.xab.bean.common.Pager;
 import com.zy.xab.bean.love.GiveLove;
 
 /**
- * Keeps the paged type ApiResponse<Pager<GiveLove>, Object> that listType hands to Gson.
+ * Keeps the paged type ApiResponse<Pager<GiveLove>, Object> that getResponseType hands to Gson.
  */
 class GiveLoveReceivedTypeToken extends TypeToken<ApiResponse<Pager<GiveLove>, Object>> {
     final GiveLoveReceivedFragment fragment;

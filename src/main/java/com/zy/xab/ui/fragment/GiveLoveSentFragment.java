@@ -19,22 +19,22 @@ public class GiveLoveSentFragment extends BaseListFragment<GiveLove> {
     private LoveUser user;
 
     @Override
-    protected void readArguments() {
+    protected void initData() {
         Bundle args = getArguments();
 
         // LOVE_USER is required, because loadPage calls user.getId() on every page.
         user = args.getParcelable("LOVE_USER");
 
         // No refresh() follows here, unlike the received and apply-receive lists.
-        super.readArguments();
+        super.initData();
     }
 
     @Override
-    protected void loadPage() {
-        super.loadPage();
+    protected void loadData() {
+        super.loadData();
 
         // "2" in the first position selects the sent list. The received list passes "1" there.
-        LoveApi.loadMemberTypeList(user.getId(), "2", "1", pageIndex, callback);
+        LoveApi.loadMemberPaged(user.getId(), "2", "1", pageIndex, listCallback);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class GiveLoveSentFragment extends BaseListFragment<GiveLove> {
     }
 
     @Override
-    protected Type listType() {
+    protected Type getResponseType() {
         return new GiveLoveSentTypeToken(this).getType();
     }
 }

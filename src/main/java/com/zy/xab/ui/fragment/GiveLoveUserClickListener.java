@@ -6,10 +6,10 @@ import android.view.View;
 import com.zy.xab.common.AppRouter;
 
 class GiveLoveUserClickListener implements View.OnClickListener {
-    final GiveLoveDetailFragment detailFragment;
+    final MallDetailFragment detailFragment;
     final Fragment               fragment;
 
-    GiveLoveUserClickListener(GiveLoveDetailFragment detailFragment, Fragment fragment) {
+    GiveLoveUserClickListener(MallDetailFragment detailFragment, Fragment fragment) {
         this.detailFragment = detailFragment;
         this.fragment = fragment;
     }

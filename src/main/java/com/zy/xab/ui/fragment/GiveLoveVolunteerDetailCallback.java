@@ -25,12 +25,12 @@ class GiveLoveVolunteerDetailCallback extends StringCallback {
         ApiResponse<GiveLove, Object> apiResponse = AppContext.getGson().fromJson(
                 response, new GiveLoveVolunteerDetailType(this).getType());
         if (apiResponse.isResult()) {
-            // The field must hold the new object before showDetail runs.
+            // The field must hold the new object before bindDetail runs.
             fragment.giveLove = apiResponse.getResultObject();
-            fragment.showDetail();
+            fragment.bindDetail();
         } else {
             // On failure the previous giveLove stays in place and nothing is redrawn.
-            ToastUtil.showToastMessage(apiResponse.getErrorMsg());
+            ToastUtil.showToast(apiResponse.getErrorMsg());
         }
     }
 
@@ -42,12 +42,12 @@ class GiveLoveVolunteerDetailCallback extends StringCallback {
     @Override
     public void onBefore(Request request, int id) {
         // Uses the same loading text as the fruit detail. onAfter closes it.
-        fragment.showLoading(R.string.lq);
+        fragment.showProgress(R.string.lq);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        ToastUtil.showToast2(R.string.lp);
+        ToastUtil.showToast(R.string.lp);
     }
 
     @Override

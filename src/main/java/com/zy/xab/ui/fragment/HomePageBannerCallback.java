@@ -16,7 +16,7 @@ class HomePageBannerCallback extends StringCallback {
     }
 
     /**
-     * Banners are set only on success. finishRefresh runs on every path with the same key, which
+     * Banners are set only on success. onRequestDone runs on every path with the same key, which
      * must match the one in onError.
      */
     public void handleBanners(String s, int id) {
@@ -26,12 +26,12 @@ class HomePageBannerCallback extends StringCallback {
             // Assumes a successful reply always carries a non-null pager.
             fragment.mViewHomePageBanner.setBanners(response.getResultObject().getResult());
         }
-        fragment.finishRefresh("SWIPEREFRESH_HOMEPAGE_BANNER");
+        fragment.onRequestDone("SWIPEREFRESH_HOMEPAGE_BANNER");
     }
 
     @Override
     public void onError(Call call, Exception e, int i) {
-        fragment.finishRefresh("SWIPEREFRESH_HOMEPAGE_BANNER");
+        fragment.onRequestDone("SWIPEREFRESH_HOMEPAGE_BANNER");
         e.printStackTrace();
     }
 

@@ -17,7 +17,7 @@ class HomePageHotLoveNewsCallback extends StringCallback {
     }
 
     /**
-     * Hot news arrives as resultList, not inside a pager. finishRefresh always runs with this key,
+     * Hot news arrives as resultList, not inside a pager. onRequestDone always runs with this key,
      * which must match the one in onError.
      */
     public void handleHotLoveNews(String s, int i) {
@@ -26,12 +26,12 @@ class HomePageHotLoveNewsCallback extends StringCallback {
         if (response.isResult()) {
             fragment.mViewHomePageHotLoveNews.setLoveNewses(response.getResultList());
         }
-        fragment.finishRefresh("SWIPEREFRESH_HOMEPAGE_HOT_LOVENEWS");
+        fragment.onRequestDone("SWIPEREFRESH_HOMEPAGE_HOT_LOVENEWS");
     }
 
     @Override
     public void onError(Call call, Exception e, int i) {
-        fragment.finishRefresh("SWIPEREFRESH_HOMEPAGE_HOT_LOVENEWS");
+        fragment.onRequestDone("SWIPEREFRESH_HOMEPAGE_HOT_LOVENEWS");
         e.printStackTrace();
     }
 

@@ -19,7 +19,7 @@ class HomePageHotMemberCallback extends StringCallback {
 
     /**
      * On success the pager items are copied into a new list. A null result object leaves the view
-     * unchanged. finishRefresh always runs with a key that must match the one in onError.
+     * unchanged. onRequestDone always runs with a key that must match the one in onError.
      */
     public void handleHotMembers(String s, int i) {
         ApiResponse<Pager<LoveUser>, Object> response = AppContext.getGson()
@@ -34,12 +34,12 @@ class HomePageHotMemberCallback extends StringCallback {
                 fragment.mViewHomePageHotMember.setLoveMembers(loveUsers);
             }
         }
-        fragment.finishRefresh("SWIPEREFRESH_HOMEPAGE_HOT_LOVE_MEMBER");
+        fragment.onRequestDone("SWIPEREFRESH_HOMEPAGE_HOT_LOVE_MEMBER");
     }
 
     @Override
     public void onError(Call call, Exception e, int i) {
-        fragment.finishRefresh("SWIPEREFRESH_HOMEPAGE_HOT_LOVE_MEMBER");
+        fragment.onRequestDone("SWIPEREFRESH_HOMEPAGE_HOT_LOVE_MEMBER");
         e.printStackTrace();
     }
 

@@ -18,7 +18,7 @@ class HomePageLoveFruitCallback extends StringCallback {
     }
 
     /**
-     * A null result object leaves the view unchanged. finishRefresh runs on every path with a key
+     * A null result object leaves the view unchanged. onRequestDone runs on every path with a key
      * that must match the one in onError.
      */
     public void handleLoveFruits(String s, int i) {
@@ -38,12 +38,12 @@ class HomePageLoveFruitCallback extends StringCallback {
                 fragment.mViewHomePageLoveFruitRecommend.setLoveFruits(loveFruits);
             }
         }
-        fragment.finishRefresh("SWIPEREFRESH_HOMEPAGE_LOVEFRUIT_RECOMMEND");
+        fragment.onRequestDone("SWIPEREFRESH_HOMEPAGE_LOVEFRUIT_RECOMMEND");
     }
 
     @Override
     public void onError(Call call, Exception e, int i) {
-        fragment.finishRefresh("SWIPEREFRESH_HOMEPAGE_LOVEFRUIT_RECOMMEND");
+        fragment.onRequestDone("SWIPEREFRESH_HOMEPAGE_LOVEFRUIT_RECOMMEND");
         e.printStackTrace();
     }
 

@@ -18,7 +18,7 @@ class HomePageLoveRecruitmentCallback extends StringCallback {
     }
 
     /**
-     * A null result object leaves the view unchanged. finishRefresh runs on every path with a key
+     * A null result object leaves the view unchanged. onRequestDone runs on every path with a key
      * that must match the one in onError.
      */
     public void handleLoveRecruitment(String s, int i) {
@@ -38,12 +38,12 @@ class HomePageLoveRecruitmentCallback extends StringCallback {
                 fragment.mViewHomePageLoveRecruitment.setLoveRecruitment(loveNewses);
             }
         }
-        fragment.finishRefresh("SWIPEREFRESH_HOMEPAGE_LOVE_RECRUITMENT");
+        fragment.onRequestDone("SWIPEREFRESH_HOMEPAGE_LOVE_RECRUITMENT");
     }
 
     @Override
     public void onError(Call call, Exception e, int i) {
-        fragment.finishRefresh("SWIPEREFRESH_HOMEPAGE_LOVE_RECRUITMENT");
+        fragment.onRequestDone("SWIPEREFRESH_HOMEPAGE_LOVE_RECRUITMENT");
         e.printStackTrace();
     }
 

@@ -18,7 +18,7 @@ class HomePageRedirectCallback extends StringCallback {
 
     /**
      * On success it stores newsTypes, passes them to the banner, and enables mImageViewLoveNews.
-     * Unlike the other section callbacks, it never calls finishRefresh.
+     * Unlike the other section callbacks, it never calls onRequestDone.
      */
     public void handleRedirectData(String s, int i) {
         ApiResponse<Object, ArrayList<LoveNewsType>> response = AppContext.getGson()

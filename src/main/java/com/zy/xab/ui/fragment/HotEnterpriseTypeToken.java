@@ -10,7 +10,7 @@ import com.zy.xab.bean.organization.LoveOrganization;
  * whatever task is passed in.
  */
 class HotEnterpriseTypeToken extends TypeToken<ApiResponse<Pager<LoveOrganization>, Object>> {
-	final LoadHotEnterpriseTask task;
+	final HomePageHotEnterpriseTask task;
 
-	HotEnterpriseTypeToken(LoadHotEnterpriseTask task) {this.task = task;}
+	HotEnterpriseTypeToken(HomePageHotEnterpriseTask task) {this.task = task;}
 }

@@ -11,7 +11,7 @@ import com.zy.xab.bean.organization.LoveOrganization;
  */
 class HotOrganizationTypeToken extends TypeToken<ApiResponse<Pager<LoveOrganization>,
 		Object>> {
-	final LoadHotOrganizationTask task;
+	final HomePageHotOrganizationTask task;
 
-	HotOrganizationTypeToken(LoadHotOrganizationTask task) {this.task = task;}
+	HotOrganizationTypeToken(HomePageHotOrganizationTask task) {this.task = task;}
 }

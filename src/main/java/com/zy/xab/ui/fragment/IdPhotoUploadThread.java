@@ -38,7 +38,7 @@ class IdPhotoUploadThread extends Thread {
 
         // An empty result leaves the earlier value in place rather than clearing it.
         if (!imagePaths[0].isEmpty()) {
-            fragment.imageLoadCallback = imagePaths[0];
+            fragment.imagePath = imagePaths[0];
         }
         if (!imagePaths[1].isEmpty()) {
             fragment.backUrlTemp = imagePaths[1];
@@ -46,8 +46,8 @@ class IdPhotoUploadThread extends Thread {
 
         // Submits only when both sides have a compressed path. Otherwise loading stops and a toast
         // is shown.
-        if (!fragment.imageLoadCallback.isEmpty() && !fragment.backUrlTemp.isEmpty()) {
-            fragment.user.setIdFacePictureFile(new File(fragment.imageLoadCallback));
+        if (!fragment.imagePath.isEmpty() && !fragment.backUrlTemp.isEmpty()) {
+            fragment.user.setIdFacePictureFile(new File(fragment.imagePath));
             fragment.user.setIdBackPictureFile(new File(fragment.backUrlTemp));
             fragment.handler.sendEmptyMessage(0);
         } else {

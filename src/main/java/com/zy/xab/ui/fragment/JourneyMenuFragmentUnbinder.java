@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 public class JourneyMenuFragmentUnbinder<T extends MyLoveJourneyMenuFragment> implements Unbinder {
     private T target;
 
-    View firstView;
-    View secondView;
-    View thirdView;
-    View fourthView;
+    View giveLoveView;
+    View getLoveView;
+    View wishView;
+    View sendLoveView;
 
     protected JourneyMenuFragmentUnbinder(T target) {
         this.target = target;
@@ -24,10 +24,10 @@ public class JourneyMenuFragmentUnbinder<T extends MyLoveJourneyMenuFragment> im
      * All four view fields must be set before unbind, or this throws NullPointerException.
      */
     protected void unbindViews(T target) {
-        firstView.setOnClickListener(null);
-        secondView.setOnClickListener(null);
-        thirdView.setOnClickListener(null);
-        fourthView.setOnClickListener(null);
+        giveLoveView.setOnClickListener(null);
+        getLoveView.setOnClickListener(null);
+        wishView.setOnClickListener(null);
+        sendLoveView.setOnClickListener(null);
     }
 
     @Override

@@ -83,10 +83,10 @@ public class LocationMapFragment extends BaseFragment2 implements OnGetGeoCoderR
   //启动定位
   private void startLocation() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      if (PermissionUtils.requestPermissions(getActivity(), new String[]{
+      if (PermissionUtils.checkAndRequest(getActivity(), new String[]{
           Manifest.permission.ACCESS_COARSE_LOCATION,
           Manifest.permission.ACCESS_FINE_LOCATION
-      }, PermissionUtils.REQUEST_CODE_LOCATION, this)) {
+      }, PermissionUtils.LOCATION_REQUEST_CODE, this)) {
       }
     }
     // The helper is the application's shared cacheManager, so the listener registered here must be
@@ -100,8 +100,8 @@ public class LocationMapFragment extends BaseFragment2 implements OnGetGeoCoderR
   }
 
   @Override
-  protected void initViews(View view) {
-    super.initViews(view);
+  protected void initView(View view) {
+    super.initView(view);
 
     MapStatus.Builder builder = new MapStatus.Builder();
     // -1 means "not supplied"; the initial centre is set only when both values are present. x is
@@ -173,7 +173,7 @@ public class LocationMapFragment extends BaseFragment2 implements OnGetGeoCoderR
 
   @Override
   public void onClick(View v) {
-    Logger.a("定位", new Object[0]);
+    Logger.d("定位", new Object[0]);
   }
 
 
@@ -209,7 +209,7 @@ public class LocationMapFragment extends BaseFragment2 implements OnGetGeoCoderR
     // targetGiven keeps the fallback marker from showing the navigate button.
     if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
       Toast.makeText(getActivity(), "抱歉，未能找到结果", Toast.LENGTH_LONG).show();
-      Logger.a("抱歉，未能找到结果", new Object[0]);
+      Logger.d("抱歉，未能找到结果", new Object[0]);
       //未找到结果时改为显示我的位置
       if (myBaiduLocation != null) {
         geoCoder.geocode(new GeoCodeOption()
@@ -234,7 +234,7 @@ public class LocationMapFragment extends BaseFragment2 implements OnGetGeoCoderR
     String strInfo = String.format("纬度：%f 经度：%f",
         result.getLocation().latitude, result.getLocation().longitude);
     LatLng l = result.getLocation();
-    Logger.a(strInfo, new Object[0]);
+    Logger.d(strInfo, new Object[0]);
     // Only a geocoded target, never the user's own position, enables navigation.
     if (targetGiven) {
       showNavigateButton(l);
@@ -270,8 +270,8 @@ public class LocationMapFragment extends BaseFragment2 implements OnGetGeoCoderR
   @Override
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
       @NonNull int[] grantResults) {
-    if (requestCode == PermissionUtils.REQUEST_CODE_LOCATION) {
-      if (PermissionUtils.isGranted(getActivity(), permissions, grantResults)) {
+    if (requestCode == PermissionUtils.LOCATION_REQUEST_CODE) {
+      if (PermissionUtils.isAllGranted(getActivity(), permissions, grantResults)) {
         Log.e("定位权限", "允许");
       } else {
         Log.e("定位权限", "获取失败");

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 public class LogisticsDetailBottomUnbinder<T extends MyLoveLogisticsDetailBottomFragment> implements Unbinder {
     private T target;
 
-    View confirmView;
-    View contactView;
+    View confirmLoveView;
+    View getLoveDetailView;
 
     protected LogisticsDetailBottomUnbinder(T target) {
         this.target = target;
@@ -19,10 +19,10 @@ public class LogisticsDetailBottomUnbinder<T extends MyLoveLogisticsDetailBottom
      * references. Both view fields must be set.
      */
     protected void unbindViews(T target) {
-        confirmView.setOnClickListener(null);
+        confirmLoveView.setOnClickListener(null);
         target.mConfirmLove = null;
         target.mIMContactMe = null;
-        contactView.setOnClickListener(null);
+        getLoveDetailView.setOnClickListener(null);
     }
 
     @Override

@@ -15,6 +15,6 @@ class LogisticsDetailContactClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the member's detail page. Requires logistics and its XabApplyReceive to be
         // non-null.
-        AppRouter.startUserDetail(fragment.self, fragment.logistics.getXabApplyReceive().getXabMember());
+        AppRouter.startUserDetail(fragment.self.getContext(), fragment.logistics.getXabApplyReceive().getXabMember());
     }
 }

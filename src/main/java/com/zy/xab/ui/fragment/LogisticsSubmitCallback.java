@@ -41,9 +41,9 @@ class LogisticsSubmitCallback extends StringCallback {
             // setResult must come before finish, or the caller does not receive RESULT_OK.
             fragment.getActivity().setResult(Activity.RESULT_OK, intent);
             fragment.getActivity().finish();
-            ToastUtil.showToast2(R.string.ng);
+            ToastUtil.showToast(R.string.ng);
         } else {
-            ToastUtil.showToastMessage(apiResponse.getErrorMsg());
+            ToastUtil.showToast(apiResponse.getErrorMsg());
         }
     }
 
@@ -59,12 +59,12 @@ class LogisticsSubmitCallback extends StringCallback {
     @Override
     public void onAfter(int id) {
         fragment.submitItem.setEnabled(true);
-        fragment.dismissProgress();
+        fragment.hideLoading();
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        ToastUtil.showToast2(R.string.nf);
+        ToastUtil.showToast(R.string.nf);
     }
 
     @Override

@@ -25,6 +25,6 @@ class LogoutDialogListener implements DialogInterface.OnClickListener {
         AppContext.getInstance().logout();
 
         fragment.getActivity().finish();
-        ToastUtil.showToast2("注销登录成功");
+        ToastUtil.showToast("注销登录成功");
     }
 }

@@ -6,12 +6,12 @@ import com.zy.xab.bean.common.ApiResponse;
 import com.zy.xab.bean.common.Pager;
 
 /**
- * Keeps the paged type ApiResponse<Pager<LoveComment>, Object> that listType hands to Gson.
+ * Keeps the paged type ApiResponse<Pager<LoveComment>, Object> that getResponseType hands to Gson.
  */
 class LoveCommentListTypeToken extends TypeToken<ApiResponse<Pager<LoveComment>, Object>> {
-    final GiveLoveDetailFragment fragment;
+    final MallDetailFragment fragment;
 
-    LoveCommentListTypeToken(GiveLoveDetailFragment fragment) {
+    LoveCommentListTypeToken(MallDetailFragment fragment) {
         this.fragment = fragment;
     }
 }

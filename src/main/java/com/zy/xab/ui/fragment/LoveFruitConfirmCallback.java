@@ -27,11 +27,11 @@ class LoveFruitConfirmCallback extends StringCallback {
   }
 
   @Override public void onError(Call call, Exception e, int id) {
-    ToastUtil.showToast2(R.string.nf);
+    ToastUtil.showToast(R.string.nf);
   }
 
   @Override public void onAfter(int id) {
-    listener.fragment.dismissProgress();
+    listener.fragment.hideLoading();
   }
 
   @Override public void onResponse(String response, int id) {
@@ -51,9 +51,9 @@ class LoveFruitConfirmCallback extends StringCallback {
           .sendBroadcast(new Intent("com.zy.xab.action.INTENT_ACTION_MY_GET_LOVE_FRUIT_DETAIL_REFRESH"));
       listener.fragment.getActivity()
           .sendBroadcast(new Intent("com.zy.xab.action.INTENT_ACTION_MY_GET_LOVE_FRUIT_REFRESH"));
-      ToastUtil.showToast2(R.string.ng);
+      ToastUtil.showToast(R.string.ng);
     } else {
-      ToastUtil.showToastMessage(res.getErrorMsg());
+      ToastUtil.showToast(res.getErrorMsg());
     }
   }
 }

@@ -16,7 +16,7 @@ class LoveFruitContactClickListener implements View.OnClickListener {
     // When operated or rejected, the chat is with the application's member. Otherwise it is with
     // the user of the application's love.
     if (fragment.isOperate || fragment.isReject) {
-      AppRouter.chatWithMember(fragment.thisFragment, fragment.applyReceive.getXabMember());
+      AppRouter.chatWithUser(fragment.thisFragment, fragment.applyReceive.getXabMember());
     } else {
       AppRouter.chatWithUser(fragment.thisFragment, fragment.applyReceive.getLove().getUser());
     }

@@ -41,8 +41,8 @@ public class LoveFruitListFragment extends BaseListFragment<GiveLove> {
 	}
 
 	@Override
-	protected void requestData() {
-		super.requestData();
+	protected void loadData() {
+		super.loadData();
 		// The identity is fixed at "1"; only the page changes between requests.
 		LoveApi.searchUsersByIdentity("1",
 		                              pageIndex,
@@ -55,7 +55,7 @@ public class LoveFruitListFragment extends BaseListFragment<GiveLove> {
 	}
 
 	@Override
-	protected Type getListType() {
+	protected Type getResponseType() {
 		return new GiveLoveListTypeToken(this).getType();
 	}
 }

@@ -26,12 +26,12 @@ class LoveFruitSubmitCallback extends StringCallback {
 
     @Override
     public void onBefore(Request request, int id) {
-        handler.fragment.showLoading(R.string.n7);
+        handler.fragment.showProgress(R.string.n7);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        ToastUtil.showToast2(R.string.nf);
+        ToastUtil.showToast(R.string.nf);
     }
 
     @Override
@@ -65,7 +65,7 @@ class LoveFruitSubmitCallback extends StringCallback {
                     handler.fragment.getContext().getString(R.string.nh),
                     new LoveFruitSuccessListener(LoveFruitSubmitCallback.this)).show();
         } else {
-            ToastUtil.showToast2(responseBody.getErrorMsg());
+            ToastUtil.showToast(responseBody.getErrorMsg());
         }
     }
 }

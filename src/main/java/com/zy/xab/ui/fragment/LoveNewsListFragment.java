@@ -24,14 +24,14 @@ public class LoveNewsListFragment extends BaseListFragment<LoveNews> {
     @Override
     protected void initData() {
         super.initData();
-        loadData();
+        refresh();
     }
 
     @Override
-    protected void createRequest() {
-        super.createRequest();
+    protected void onPrepareRequest() {
+        super.onPrepareRequest();
         // Rebuilt on every call so the request carries the current page number.
-        request = LoveApi.getTypeListSync(typeId, page);
+        response = LoveApi.getTypeListSync(typeId, pageIndex);
     }
 
     @Override
@@ -48,13 +48,13 @@ public class LoveNewsListFragment extends BaseListFragment<LoveNews> {
     }
 
     @Override
-    protected void fetchList() {
-        super.fetchList();
+    protected void loadData() {
+        super.loadData();
         new PageLoadTask(this).execute();
     }
 
     @Override
-    protected BaseListAdapter<LoveNews> getPresenter() {
+    protected BaseListAdapter<LoveNews> createAdapter() {
         // Built once and then reused, so it keeps the type id read in onCreate.
         if (adapter == null) {
             adapter = new LoveNewsAdapter(typeId, this);

@@ -26,14 +26,14 @@ public class LoveOrganizationMemberListFragment extends BaseListFragment2<LoveUs
 
     /**
      * Created with this fragment, so the same bottom fragment instance is added in onCreate and
-     * filled in loadArguments.
+     * filled in initData.
      */
     private LoveOrganizationMemberBottomFragment memberFragment = new LoveOrganizationMemberBottomFragment();
 
     @Override
-    protected void loadArguments() {
+    protected void initData() {
         // catalog is read below, after the base class has loaded its arguments.
-        super.loadArguments();
+        super.initData();
 
         organization = getArguments().getParcelable("BUNDLE_KEY_ORG");
 
@@ -64,12 +64,12 @@ public class LoveOrganizationMemberListFragment extends BaseListFragment2<LoveUs
     }
 
     @Override
-    protected void loadMoreData() {
-        super.loadMoreData();
+    protected void loadData() {
+        super.loadData();
 
         // Searches the members of the organization given by catalog, filtered by keyword, one page
         // at a time.
-        LoveApi.searchMechanismUsers(keyword, catalog, pageIndex, callback);
+        LoveApi.searchMechanismMembers(keyword, catalog, pageIndex, listCallback);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class LoveOrganizationMemberListFragment extends BaseListFragment2<LoveUs
     }
 
     @Override
-    protected Type getListType() {
+    protected Type getResponseType() {
         // Member pages are parsed as ApiResponse<Pager<LoveUser>, Object>.
         return new LoveUserPagerTypeToken(this).getType();
     }

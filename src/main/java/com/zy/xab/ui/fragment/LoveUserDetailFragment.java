@@ -88,22 +88,22 @@ public class LoveUserDetailFragment extends BaseDetailFragment<LoveComment, Love
     private int startPage = 1;
 
     @Override
-    protected void loadArguments() {
+    protected void initData() {
         // The arguments must carry LOVE_USER. loadDonationCount below reads its id straight away.
         user = getArguments().getParcelable("LOVE_USER");
 
         loadDonationCount();
 
         // Runs after user is set and the share request has started.
-        super.loadArguments();
+        super.initData();
     }
 
     @Override
-    protected void loadRemoteData() {
+    protected void loadDetail() {
         /**
          * 捐赠次数
          */
-        LoveApi.loadMemberBrief(user.getId(), donationCountCallback);
+        LoveApi.loadMemberStatus(user.getId(), donationCountCallback);
 
         LoveApi.loadMemberAccount(user.getId(), commentCallback);
 
@@ -115,7 +115,7 @@ public class LoveUserDetailFragment extends BaseDetailFragment<LoveComment, Love
             bindUserInfo();
             refresh();
         } else {
-            LoveApi.loadMemberSummary(user.getId(), loadCallback);
+            LoveApi.loadMemberSummary(user.getId(), detailCallback);
         }
     }
 
@@ -295,7 +295,7 @@ public class LoveUserDetailFragment extends BaseDetailFragment<LoveComment, Love
     }
 
     @Override
-    protected void onCommentRemove(LoveComment comment) {
+    protected void deleteComment(LoveComment comment) {
         //删除评论
         LoveApi.loadByKey(comment.getId(), ApiUrls.deleteMemberCommentUrl(), "memberCommentId", submitCallback);
     }
@@ -305,20 +305,20 @@ public class LoveUserDetailFragment extends BaseDetailFragment<LoveComment, Love
         // The hint minus the R.string.pf text is not empty when replying to someone, and then the
         // hint is sent in front of the text. If the hint is exactly the R.string.pf text, nothing
         // remains and the plain text is sent.
-        if (activity.commentInput.getEditText().getHint().toString().replace(getString(R.string.pf), "").length() > 0) {
-            LoveApi.loadMemberPaged(
+        if (delegate.inputBar.getEditText().getHint().toString().replace(getString(R.string.pf), "").length() > 0) {
+            LoveApi.submitContent(
                     AppContext.getInstance().getUserId(),
                     user.getId(),
-                    activity.commentInput.getEditText().getHint() + " " + commentStr.toString(),
-                    ApiUrls.addMemberCommentUrl(),
+                    delegate.inputBar.getEditText().getHint() + " " + commentStr.toString(),
+                    ApiUrls.saveMemberCommentUrl(),
                     "receiveMember.id",
                     clearCallback);
         } else {
-            LoveApi.loadMemberPaged(
+            LoveApi.submitContent(
                     AppContext.getInstance().getUserId(),
                     user.getId(),
                     commentStr.toString(),
-                    ApiUrls.addMemberCommentUrl(),
+                    ApiUrls.saveMemberCommentUrl(),
                     "receiveMember.id",
                     clearCallback);
         }
@@ -330,11 +330,11 @@ public class LoveUserDetailFragment extends BaseDetailFragment<LoveComment, Love
     }
 
     @Override
-    protected void loadMoreData() {
-        super.loadMoreData();
+    protected void loadData() {
+        super.loadData();
 
         // Comments on this member, paged by pageIndex.
-        LoveApi.loadPagedByKey(user.getId(), pageIndex, ApiUrls.getMemberCommentsUrl(), "memberId", callback);
+        LoveApi.loadPagedByKey(user.getId(), pageIndex, ApiUrls.getMemberCommentsUrl(), "memberId", listCallback);
     }
 
     @Override
@@ -343,12 +343,12 @@ public class LoveUserDetailFragment extends BaseDetailFragment<LoveComment, Love
     }
 
     @Override
-    protected Type getListType() {
+    protected Type getResponseType() {
         return new LoveCommentsTypeToken(this).getType();
     }
 
     @Override
-    protected Type getResponseType() {
+    protected Type getDetailType() {
         // Profile responses carry the user as the result object and the badges as the result list.
         return new LoveUserBadgesTypeToken(this).getType();
     }
@@ -357,7 +357,7 @@ public class LoveUserDetailFragment extends BaseDetailFragment<LoveComment, Love
      * Rebinds the profile fields only. Badges are left as they are.
      */
     @Override
-    protected void onUserReady(LoveUser loveUser) {
+    protected void onDetailLoaded(LoveUser loveUser) {
         user = loveUser;
 
         bindUserInfo();

@@ -24,7 +24,7 @@ class LoveUserInfoCallback extends StringCallback {
     public void showUserInfo(String response, int id) {
         ApiResponse<LoveUser, Object> apiResponse = AppContext.getGson().fromJson(response, new LoveUserResponseType(this).getType());
         if (!apiResponse.isResult()) {
-            ToastUtil.showToast2(apiResponse.getErrorMsg());
+            ToastUtil.showToast(apiResponse.getErrorMsg());
             return;
         }
         LoveUser loveUser = apiResponse.getResultObject();
@@ -47,7 +47,7 @@ class LoveUserInfoCallback extends StringCallback {
 
     @Override
     public void onBefore(Request request, int id) {
-        fragment.showLoading(R.string.lq);
+        fragment.showProgress(R.string.lq);
     }
 
     @Override

@@ -19,6 +19,6 @@ class LoveUserItemClickListener implements ItemClickListener {
     public void onItemClick(View view, int position) {
         // Toasts the text already shown in R.id.hf of the tapped row. Position is ignored, and
         // every row layout must contain that view.
-        ToastUtil.showToast2(((TextView)view.findViewById(R.id.hf)).getText().toString());
+        ToastUtil.showToast(((TextView)view.findViewById(R.id.hf)).getText().toString());
     }
 }

@@ -24,8 +24,8 @@ public class LoveUserListFragment extends BaseListFragment<LoveUser> {
     private final BroadcastReceiver refreshReceiver = new LoveRefreshReceiver(this);
 
     @Override
-    protected void readArguments() {
-        super.readArguments();
+    protected void initData() {
+        super.initData();
 
         // Only catalog 12 loads at once. Other catalogs wait for a later refresh, such as the
         // refresh broadcast.
@@ -33,7 +33,7 @@ public class LoveUserListFragment extends BaseListFragment<LoveUser> {
             refresh();
         }
 
-        // Uses the adapter field after super.readArguments, and replaces any earlier item click
+        // Uses the adapter field after super.initData, and replaces any earlier item click
         // listener.
         adapter.setOnItemClickListener(new LoveUserItemClickListener(this));
     }
@@ -58,12 +58,12 @@ public class LoveUserListFragment extends BaseListFragment<LoveUser> {
     }
 
     @Override
-    protected void loadPage() {
-        super.loadPage();
+    protected void loadData() {
+        super.loadData();
 
         // The catalog and page index decide the result, with an empty string as the first
         // argument.
-        LoveApi.searchUsers("", catalog, pageIndex, callback);
+        LoveApi.searchUsers("", catalog, pageIndex, listCallback);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class LoveUserListFragment extends BaseListFragment<LoveUser> {
      * The returned type must match the paged response that the base class parses.
      */
     @Override
-    protected Type listType() {
+    protected Type getResponseType() {
         return new LoveUserListTypeToken(this).getType();
     }
 }

@@ -6,7 +6,7 @@ import com.zy.xab.bean.common.Pager;
 import com.zy.xab.bean.user.LoveUser;
 
 /**
- * Keeps the paged type ApiResponse<Pager<LoveUser>, Object> that listType hands to Gson.
+ * Keeps the paged type ApiResponse<Pager<LoveUser>, Object> that getResponseType hands to Gson.
  */
 class LoveUserListTypeToken extends TypeToken<ApiResponse<Pager<LoveUser>, Object>> {
     final LoveUserListFragment fragment;

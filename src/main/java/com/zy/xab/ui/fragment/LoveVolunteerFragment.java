@@ -37,7 +37,7 @@ public class LoveVolunteerFragment extends BaseListFragment<GiveLove> {
     protected void loadData() {
         super.loadData();
         // Passes identity "2" and the current page.
-        LoveApi.searchUsersByIdentity("2", pageIndex, callback);
+        LoveApi.searchUsersByIdentity("2", pageIndex, listCallback);
     }
 
     @Override

@@ -59,14 +59,14 @@ public class LoveWishDetailFragment extends BaseDetailFragment<LoveComment, Love
     }
 
     @Override
-    protected void loadRemoteData() {
+    protected void loadDetail() {
         // On the first page with a parcelled wish, show it at once and go straight to comments.
         // Otherwise fetch the wish by id.
         if (pageIndex == 0 && wish != null) {
             showWish();
             refresh();
         } else {
-            LoveApi.loadWish(wishId, loadCallback);
+            LoveApi.loadWish(wishId, detailCallback);
         }
     }
 
@@ -84,12 +84,12 @@ public class LoveWishDetailFragment extends BaseDetailFragment<LoveComment, Love
     }
 
     @Override
-    protected Type getDetailResponseType() {
+    protected Type getDetailType() {
         return new LoveWishType(this).getType();
     }
 
     @Override
-    protected void onWishLoaded(LoveWish wish) {
+    protected void onDetailLoaded(LoveWish wish) {
         this.wish = wish;
         showWish();
     }
@@ -165,7 +165,7 @@ public class LoveWishDetailFragment extends BaseDetailFragment<LoveComment, Love
     protected void loadData() {
         super.loadData();
         // Comments are paged by wishId against the wish comment list URL.
-        LoveApi.loadPagedByKey(wishId, pageIndex, ApiUrls.getWishCommentListUrl(), "wishId", callback);
+        LoveApi.loadPagedByKey(wishId, pageIndex, ApiUrls.getWishCommentListUrl(), "wishId", listCallback);
     }
 
     @Override
@@ -211,24 +211,24 @@ public class LoveWishDetailFragment extends BaseDetailFragment<LoveComment, Love
     }
 
     @Override
-    protected void onCommentRemove(LoveComment comment) {
+    protected void deleteComment(LoveComment comment) {
         // Deletes by comment id; submitCallback handles the reply.
         LoveApi.loadByKey(comment.getId(), ApiUrls.deleteWishCommentUrl(), "wishCommentId", submitCallback);
     }
 
     @Override
     protected void sendComment(Editable commentText) {
-        String str = activity.commentInput.getInputView().getHint().toString();
+        String str = delegate.inputBar.getEditText().getHint().toString();
         String regex = getString(R.string.pf);
         // replace is literal, not a regex. If the hint holds more than R.string.pf's text, the
         // hint plus a space is prefixed: hint "X" and text "hi" send "X hi".
         if (str.replace(regex, "").length() > 0) {
-            LoveApi.loadMemberPaged(AppContext.getInstance().getUserId(), wishId,
-                    activity.commentInput.getInputView().getHint().toString()
+            LoveApi.submitContent(AppContext.getInstance().getUserId(), wishId,
+                    delegate.inputBar.getEditText().getHint().toString()
                             + " " + commentText.toString(), ApiUrls.wishCommentUrl(), "wish.id",
                     clearCallback);
         } else {
-            LoveApi.loadMemberPaged(AppContext.getInstance().getUserId(), wishId,
+            LoveApi.submitContent(AppContext.getInstance().getUserId(), wishId,
                     commentText.toString(), ApiUrls.wishCommentUrl(), "wish.id", clearCallback);
         }
 

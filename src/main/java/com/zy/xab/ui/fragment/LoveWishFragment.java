@@ -77,7 +77,7 @@ public class LoveWishFragment extends BaseListFragment2<LoveWish> {
     protected void loadData() {
         super.loadData();
         // Pages through wishes by title using keyword and pageIndex.
-        LoveApi.searchTitle(pageIndex, keyword, callback);
+        LoveApi.searchTitle(pageIndex, keyword, listCallback);
     }
 
     @Override

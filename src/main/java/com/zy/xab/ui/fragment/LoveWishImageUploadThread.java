@@ -29,7 +29,7 @@ final class LoveWishImageUploadThread extends Thread {
         // A new wish needs at least one image. An edit may submit with none.
         if (fragment.editingWish == null && fragment.wish.getCacheImages().length == 0) {
             fragment.submitItem.setEnabled(true);
-            fragment.dismissProgress();
+            fragment.hideLoading();
             ToastUtil.showToast(R.string.ln);
         } else {
             fragment.callbackHandler.sendEmptyMessage(0);

@@ -31,7 +31,7 @@ final class LoveWishSubmitCallback extends StringCallback {
                     handler.fragment.getContext().getString(R.string.nh),
                     new LoveWishSuccessDialogListener(this)).show();
         } else {
-            ToastUtil.showMessageText(apiResponse.getErrorMsg());
+            ToastUtil.showToast(apiResponse.getErrorMsg());
         }
     }
 
@@ -42,7 +42,7 @@ final class LoveWishSubmitCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        ToastUtil.showMessage(R.string.nf);
+        ToastUtil.showToast(R.string.nf);
     }
 
     @Override
@@ -59,6 +59,6 @@ final class LoveWishSubmitCallback extends StringCallback {
         }
         // Re-enables submit so a failed attempt can be retried.
         handler.fragment.submitItem.setEnabled(true);
-        handler.fragment.dismissProgress();
+        handler.fragment.hideLoading();
     }
 }

@@ -1,7 +1,7 @@
 package com.zy.xab.ui.fragment;
 
 /**
- * Declares no members and no base type beyond Object.
+ * Declares no members. The page manages the user's organization exactly as ManageMyOrgFragment.
  */
-public class ManageLoveOrganizationFragment {
+public class ManageLoveOrganizationFragment extends ManageMyOrgFragment {
 }

@@ -1,7 +1,8 @@
 package com.zy.xab.ui.fragment;
 
 /**
- * Declares no members and no base type beyond Object.
+ * Declares no members. The page manages the organization's members exactly as
+ * ManageMyOrgMemberFragment.
  */
-public class ManageLoveOrganizationMemberFragment {
+public class ManageLoveOrganizationMemberFragment extends ManageMyOrgMemberFragment {
 }

@@ -43,7 +43,7 @@ public class ManageMyOrgFragment extends BaseFragment2 {
     @Override
     protected void initData() {
         super.initData();
-        setTitle(R.string.lq);
+        showProgress(R.string.lq);
         // Loads the current user's member status; ManageOrgCallback gets the result for this
         // fragment.
         LoveApi.loadMemberStatus(AppContext.getInstance().getUserId(), new ManageOrgCallback(this));

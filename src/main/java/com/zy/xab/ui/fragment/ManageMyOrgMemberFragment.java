@@ -28,13 +28,13 @@ public class ManageMyOrgMemberFragment extends BaseListFragment2<LoveUser> {
 
     final Map<Integer, Integer> getSelectedMembers() {
         // Selection lives in the adapter. Its keys are what the delete request sends.
-        return ((LoveUserSelectAdapter) adapter).getSelectedMembers();
+        return ((LoveUserSelectAdapter) adapter).getSelectedIds();
     }
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
-        // Built once in initViews and reused for every delete attempt.
+    protected void initView(View view) {
+        super.initView(view);
+        // Built once in initView and reused for every delete attempt.
         deleteConfirmDialog =
                 DialogUtil.createConfirmDialog(getActivity(),
                         "确定要删除选中的成员吗？",
@@ -66,7 +66,7 @@ public class ManageMyOrgMemberFragment extends BaseListFragment2<LoveUser> {
                 // With nothing selected, only a toast shows, so the dialog never opens for an
                 // empty selection.
                 if (getSelectedMembers().isEmpty()) {
-                    ToastUtil.showToast2("请选择要删除的成员");
+                    ToastUtil.showToast("请选择要删除的成员");
                 } else {
                     deleteConfirmDialog.show();
                 }
@@ -82,7 +82,7 @@ public class ManageMyOrgMemberFragment extends BaseListFragment2<LoveUser> {
     protected void loadData() {
         super.loadData();
         // The same catalog is also passed with the delete request.
-        LoveApi.searchMechanismUsers(this.keyword, this.catalog, this.pageIndex, this.callback);
+        LoveApi.searchMechanismMembers(this.keyword, this.catalog, this.pageIndex, this.listCallback);
     }
 
     @Override

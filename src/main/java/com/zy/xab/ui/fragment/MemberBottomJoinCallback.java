@@ -31,12 +31,12 @@ class MemberBottomJoinCallback extends StringCallback {
 
     @Override
     public void onAfter(int i) {
-        outerFragment.dismissProgress();
+        outerFragment.hideLoading();
     }
 
     @Override
     public void onError(Call call, Exception e, int i) {
-        ToastUtil.showToast2(R.string.nf);
+        ToastUtil.showToast(R.string.nf);
     }
 
     @Override
@@ -59,7 +59,7 @@ class MemberBottomJoinCallback extends StringCallback {
             args.putParcelable("BUNDLE_KEY_ORG", outerFragment.organization);
             AppRouter.startSimpleBackWithArgs(outerFragment.getActivity(), SimpleBackPage.APPLY_JOIN_LOVE_ORGANIZATION, args);
         } else {
-            ToastUtil.showToast2(apiResponse.getErrorMsg());
+            ToastUtil.showToast(apiResponse.getErrorMsg());
         }
     }
 }

@@ -12,18 +12,18 @@ import java.lang.reflect.Type;
 public class MessageListFragment extends BaseListFragment<XabMessage> {
 
   /**
-   * setupList runs only after the base initialisation.
+   * refresh runs only after the base initialisation.
    */
   @Override protected void initData() {
     super.initData();
-    setupList();
+    refresh();
   }
 
   @Override protected void loadData() {
     super.loadData();
     // Loads the current page for the logged-in user. The response goes to the base class's
-    // mCallback and is parsed with getResponseType.
-    LoveApi.loadMemberList(AppContext.getInstance().getUserId(), page, mCallback);
+    // listCallback and is parsed with getResponseType.
+    LoveApi.loadMemberPagedList(AppContext.getInstance().getUserId(), pageIndex, listCallback);
   }
 
   @Override protected BaseListAdapter<XabMessage> createAdapter() {

@@ -26,8 +26,8 @@ public class MyGetLoveFruitListFragment extends BaseListFragment<ApplyReceive> {
             this);
 
     @Override
-    protected void onInit() {
-        super.onInit();
+    protected void initData() {
+        super.initData();
         // Loads the first page as soon as the list is initialised.
         refresh();
     }
@@ -57,7 +57,7 @@ public class MyGetLoveFruitListFragment extends BaseListFragment<ApplyReceive> {
         super.loadData();
         // The page comes from the base list, and the reply is parsed with the type from
         // getResponseType().
-        LoveApi.loadMemberOutside(AppContext.getInstance().getUserId(), "0", currentPage, listCallback);
+        LoveApi.loadReceiveOutsideByMember(AppContext.getInstance().getUserId(), "0", pageIndex, listCallback);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class MyGetLoveVolunteerListFragment extends
 		// Sends the same "0" argument as the claims list. The reply is parsed through
 		// GetLoveVolunteerListType.
 		LoveApi.loadOutsideByMember(AppContext.getInstance()
-				.getUserId(), "0", currentPage, listCallback);
+				.getUserId(), "0", pageIndex, listCallback);
 	}
 
 	@Override

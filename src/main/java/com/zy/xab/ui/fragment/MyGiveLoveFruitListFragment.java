@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import com.zy.xab.adapter.GiveLoveAdapter2;
+import com.zy.xab.adapter.GiveLoveFruitAdapter;
 import com.zy.xab.adapter2.BaseListAdapter;
 import com.zy.xab.adapter2.BaseListFragment;
 import com.zy.xab.api.LoveApi;
@@ -25,15 +25,15 @@ public class MyGiveLoveFruitListFragment extends
 	private final BroadcastReceiver refreshReceiver = new GiveLoveFruitRefreshReceiver(this);
 
 	@Override
-	protected void onInit() {
-		super.onInit();
+	protected void initData() {
+		super.initData();
 		// Loads the first page as soon as the list is initialised.
 		refresh();
 	}
 
 	@Override
 	protected BaseListAdapter<GiveLove> createAdapter() {
-		return new GiveLoveAdapter2(this);
+		return new GiveLoveFruitAdapter(this);
 	}
 	
 	@Override
@@ -56,8 +56,8 @@ public class MyGiveLoveFruitListFragment extends
 		super.loadData();
 		// Same call as the volunteer list, but with "1" in the second argument where that list
 		// passes "2".
-		LoveApi.loadMemberTypeList(AppContext.getInstance()
-				.getUserId(), "1", "0", currentPage, listCallback);
+		LoveApi.loadMemberPaged(AppContext.getInstance()
+				.getUserId(), "1", "0", pageIndex, listCallback);
 	}
 
 	@Override

@@ -47,11 +47,11 @@ public class MyGiveLoveVolunteerDetailFragment extends BaseFragment2 {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         // The arguments must carry a GiveLove under this key, because bindDetail and the menu
         // callbacks use giveLove without a null check.
         giveLove = getArguments().getParcelable("BUNDLE_KEY_GIVE_LOVE");
-        super.initView();
+        super.initData();
 
         bindDetail();
     }

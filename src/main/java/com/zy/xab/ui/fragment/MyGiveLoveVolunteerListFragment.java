@@ -46,8 +46,8 @@ public class MyGiveLoveVolunteerListFragment extends
 		super.loadData();
 		// Same call as the fruit list, but with "2" in the second argument where that list passes
 		// "1".
-		LoveApi.loadMemberTypeList(AppContext.getInstance()
-				.getUserId(), "2", "0", currentPage, listCallback);
+		LoveApi.loadMemberPaged(AppContext.getInstance()
+				.getUserId(), "2", "0", pageIndex, listCallback);
 	}
 
 	@Override

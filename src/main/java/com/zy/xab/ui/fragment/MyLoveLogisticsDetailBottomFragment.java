@@ -41,7 +41,7 @@ public class MyLoveLogisticsDetailBottomFragment extends BaseFragment2 {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         // 仅当可以确认且领取状态为 "4" 时显示确认按钮
 
         if(canConfirm && logistics.getXabApplyReceive().getState().equals("4"))
@@ -59,7 +59,7 @@ public class MyLoveLogisticsDetailBottomFragment extends BaseFragment2 {
             mIMContactMe.setVisibility(View.GONE);
         }
 
-        super.initView();
+        super.initData();
 
 
         // k5 is not in the @OnClick list, so its listener is attached here by hand.

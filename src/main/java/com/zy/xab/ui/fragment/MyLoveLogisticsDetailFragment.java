@@ -94,8 +94,8 @@ public class MyLoveLogisticsDetailFragment extends BaseFragment2 {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initData() {
+        super.initData();
         bindData();
     }
 

@@ -40,8 +40,8 @@ public class MyOrgMenuFragment extends BaseFragment2 {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initData() {
+        super.initData();
 
         // Progress is shown before the asynchronous load of the current user's member status.
         showProgress(R.string.lq);

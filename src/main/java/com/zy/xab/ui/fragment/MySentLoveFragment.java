@@ -25,7 +25,7 @@ public class MySentLoveFragment extends BaseListFragment<LoveLogistics> {
     private final BroadcastReceiver refreshReceiver = new SentLoveRefreshReceiver(this);
 
     /**
-     * This override adds no refreshData call; only the base initialisation runs.
+     * This override adds no refresh call; only the base initialisation runs.
      */
     @Override
     protected void initData() {
@@ -51,7 +51,7 @@ public class MySentLoveFragment extends BaseListFragment<LoveLogistics> {
     protected void loadData() {
         super.loadData();
         // Loads the current user's records for pageIndex; listCallback parses them with
-        // getDataType.
+        // getResponseType.
         LoveApi.loadMemberRecords(AppContext.getInstance().getUserId(), pageIndex, listCallback);
     }
 
@@ -61,7 +61,7 @@ public class MySentLoveFragment extends BaseListFragment<LoveLogistics> {
     }
 
     @Override
-    protected Type getDataType() {
+    protected Type getResponseType() {
         // Gives ApiResponse<Pager<LoveLogistics>, Object> as a runtime type, since generics are
         // erased.
         return new SentLoveListType(this).getType();

@@ -23,7 +23,7 @@ public class MyWishDonationListFragment extends BaseListFragment<GiveLove> {
     protected void initData() {
         super.initData();
         // Loads the first page immediately after base setup.
-        refreshList();
+        refresh();
     }
 
     @Override
@@ -38,8 +38,8 @@ public class MyWishDonationListFragment extends BaseListFragment<GiveLove> {
     @Override
     protected void loadData() {
         super.loadData();
-        // page and pageSize come from the base list. Results go to its shared callback.
-        LoveApi.loadWishPaged(page, pageSize, callback);
+        // catalog and pageIndex come from the base list. Results go to its shared listCallback.
+        LoveApi.loadWishPaged(catalog, pageIndex, listCallback);
     }
 
     @Override

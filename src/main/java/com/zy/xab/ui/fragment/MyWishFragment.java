@@ -27,7 +27,7 @@ public class MyWishFragment extends BaseListFragment<LoveWish> {
     protected void initData() {
         super.initData();
         // Starts a load right after the base setup finishes.
-        refreshData();
+        refresh();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class MyWishFragment extends BaseListFragment<LoveWish> {
     }
 
     @Override
-    protected Type getDataType() {
+    protected Type getResponseType() {
         // Type token for the paged LoveWish response that listCallback parses.
         return new MyWishListType(this).getType();
     }

@@ -19,7 +19,7 @@ class MyWishRefreshReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         switch (intent.getAction()) {
             case "com.zy.xab.action.INTENT_ACTION_MY_WISH_REFRESH":
-                fragment.refreshData();
+                fragment.refresh();
                 break;
             default:
                 break;

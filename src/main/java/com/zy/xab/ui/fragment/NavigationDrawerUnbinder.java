@@ -12,19 +12,19 @@ public class NavigationDrawerUnbinder<T extends NavigationDrawerFragment> implem
    * These view fields must be assigned before unbind, because clearFields dereferences each of
    * them.
    */
-  View drawerLoginView;
+  View headerClickView;
 
-  View menuItemView1;
+  View firstItemView;
 
-  View menuItemView2;
+  View secondItemView;
 
-  View menuItemView3;
+  View thirdItemView;
 
-  View menuItemView4;
+  View fourthItemView;
 
-  View menuItemView5;
+  View fifthItemView;
 
-  View menuItemView6;
+  View sixthItemView;
 
   private T target;
 
@@ -34,7 +34,7 @@ public class NavigationDrawerUnbinder<T extends NavigationDrawerFragment> implem
 
   protected void clearFields(T target) {
     // Removing each listener drops the reference it holds to the fragment.
-    drawerLoginView.setOnClickListener(null);
+    headerClickView.setOnClickListener(null);
     target.mDrawerLogin = null;
     target.mDrawerNotLogin = null;
     target.mCivPortrait = null;
@@ -42,12 +42,12 @@ public class NavigationDrawerUnbinder<T extends NavigationDrawerFragment> implem
     target.mTvNick = null;
     target.mUsername = null;
     target.mTvScore = null;
-    menuItemView1.setOnClickListener(null);
-    menuItemView2.setOnClickListener(null);
-    menuItemView3.setOnClickListener(null);
-    menuItemView4.setOnClickListener(null);
-    menuItemView5.setOnClickListener(null);
-    menuItemView6.setOnClickListener(null);
+    firstItemView.setOnClickListener(null);
+    secondItemView.setOnClickListener(null);
+    thirdItemView.setOnClickListener(null);
+    fourthItemView.setOnClickListener(null);
+    fifthItemView.setOnClickListener(null);
+    sixthItemView.setOnClickListener(null);
   }
 
   /**

@@ -59,7 +59,7 @@ public class NewsDetailFragment extends BaseDetailFragment<LoveComment, LoveNews
 
 	@Override
 	protected void deleteComment(LoveComment bean) {
-		LoveApi.loadByKey(bean.getId(), ApiUrls.deleteNewsCommentUrl(), "newsCommentId", deleteCallback);
+		LoveApi.loadByKey(bean.getId(), ApiUrls.deleteNewsCommentUrl(), "newsCommentId", submitCallback);
 	}
 
 	@Override
@@ -70,26 +70,26 @@ public class NewsDetailFragment extends BaseDetailFragment<LoveComment, LoveNews
 
 	@Override
 	protected void sendComment(Editable s) {
-		if (commentPanel.contentEditText.getEditText().getHint()
+		if (delegate.inputBar.getEditText().getHint()
 		                   .toString()
 		                   .replace(getString(R.string.pf), "")
 		                   .length() > 0) {
 			// Same hint rule as the plain branch below, except the full hint is put before the
 			// text; the comment is keyed by "headInfo.id".
-			LoveApi.loadMemberPaged(AppContext.getInstance().getUserId(),
-			                        newsId,
-			                        commentPanel.contentEditText.getEditText().getHint().toString() + " " + s.toString(),
-			                        ApiUrls.saveNewsCommentUrl(),
-			                        "headInfo.id",
-			                        commentCallback);
+			LoveApi.submitContent(AppContext.getInstance().getUserId(),
+			                      newsId,
+			                      delegate.inputBar.getEditText().getHint().toString() + " " + s.toString(),
+			                      ApiUrls.saveNewsCommentUrl(),
+			                      "headInfo.id",
+			                      clearCallback);
 		}
 		else {
-			LoveApi.loadMemberPaged(AppContext.getInstance().getUserId(),
-			                        newsId,
-			                        s.toString(),
-			                        ApiUrls.saveNewsCommentUrl(),
-			                        "headInfo.id",
-			                        commentCallback);
+			LoveApi.submitContent(AppContext.getInstance().getUserId(),
+			                      newsId,
+			                      s.toString(),
+			                      ApiUrls.saveNewsCommentUrl(),
+			                      "headInfo.id",
+			                      clearCallback);
 		}
 	}
 
@@ -186,8 +186,8 @@ public class NewsDetailFragment extends BaseDetailFragment<LoveComment, LoveNews
 	}
 
 	@Override
-	protected void requestData() {
-		super.requestData();
+	protected void loadData() {
+		super.loadData();
 		// Comment pages are keyed by "newsId".
 		LoveApi.loadPagedByKey(newsId,
 		                       pageIndex,
@@ -202,7 +202,7 @@ public class NewsDetailFragment extends BaseDetailFragment<LoveComment, LoveNews
 	}
 
 	@Override
-	protected Type getListType() {
+	protected Type getResponseType() {
 		return new NewsCommentTypeToken(this).getType();
 	}
 

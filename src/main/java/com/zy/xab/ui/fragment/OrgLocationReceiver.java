@@ -18,8 +18,8 @@ class OrgLocationReceiver implements BDLocationListener {
     public void onReceiveLocation(BDLocation bdLocation) {
         if (bdLocation != null) {
             // A failed fix only shows a message. Its location and address are still stored below.
-            if (PermissionUtils.isLocationFailed(bdLocation.getLocType())) {
-                PermissionUtils.showMessage(this.fragment.getActivity(), "定位");
+            if (PermissionUtils.isPermissionError(bdLocation.getLocType())) {
+                PermissionUtils.showPermissionToast(this.fragment.getActivity(), "定位");
             }
             this.fragment.myBaiduLocation = bdLocation;
             this.fragment.myLocation = bdLocation.getAddrStr();
@@ -31,7 +31,7 @@ class OrgLocationReceiver implements BDLocationListener {
                 this.fragment.mLocation.setTextColor(this.fragment.getContext().getResources().getColor(R.color.g));
             }
             // Logs the address, which may be null after a failed fix.
-            com.orhanobut.logger.c.a(this.fragment.myLocation, new Object[0]);
+            com.orhanobut.logger.Logger.d(String.valueOf(this.fragment.myLocation), new Object[0]);
         }
     }
 }

@@ -8,8 +8,8 @@ public class OrgMenuFragmentUnbinder<T extends MyOrgMenuFragment> implements Unb
     private T target;
 
     View registerOrgView;
-    View manageOrgView;
-    View joinedOrgView;
+    View manageMyOrgView;
+    View myJoinedOrgView;
 
     protected OrgMenuFragmentUnbinder(T target) {
         this.target = target;
@@ -23,10 +23,10 @@ public class OrgMenuFragmentUnbinder<T extends MyOrgMenuFragment> implements Unb
         registerOrgView.setOnClickListener(null);
         target.mRegisterOrgLine = null;
         target.mManageMyOrg = null;
-        manageOrgView.setOnClickListener(null);
+        manageMyOrgView.setOnClickListener(null);
         target.mManageMyOrgLine = null;
         target.mMyJoinedOrg = null;
-        joinedOrgView.setOnClickListener(null);
+        myJoinedOrgView.setOnClickListener(null);
         target.mMyJoinedOrgLine = null;
     }
 

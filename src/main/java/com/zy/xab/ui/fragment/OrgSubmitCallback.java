@@ -45,7 +45,7 @@ class OrgSubmitCallback extends StringCallback {
     public void onError(Call call, Exception e, int id) {
         // Only reports the error. onAfter still cleans up and hides loading.
         e.printStackTrace();
-        ToastUtil.showToast2(R.string.nf);
+        ToastUtil.showToast(R.string.nf);
     }
 
     public void handleResponse(String response, int id) {
@@ -53,14 +53,14 @@ class OrgSubmitCallback extends StringCallback {
         // Success needs both the flag and a result object. The cast requires LoveOrganization to
         // be Parcelable, or it throws ClassCastException.
         if (apiResponse.isResult() && apiResponse.getResultObject() != null) {
-            ToastUtil.showToast2(R.string.ng);
+            ToastUtil.showToast(R.string.ng);
             Intent data = new Intent();
             data.putExtra("REGISTER_OR_EDIT_ORG", (Parcelable) apiResponse.getResultObject());
             // The result must be set before finish so the caller receives it.
             handler.fragment.getActivity().setResult(Activity.RESULT_OK, data);
             handler.fragment.getActivity().finish();
         } else {
-            ToastUtil.showToast2(apiResponse.getErrorMsg());
+            ToastUtil.showToast(apiResponse.getErrorMsg());
         }
     }
 

@@ -39,7 +39,7 @@ public class OrganizationCommentFragment extends BaseDetailFragment<LoveComment,
     private void loadContent() {
         // The prepended style caps image width at the WebView width and keeps aspect ratio.
         String css = "<style>img { max-width: 100% !important;  height: auto !important;}</style>";
-        // organization must be set. readArguments and bindDetail assign it before this is reached.
+        // organization must be set. initData and onDetailLoaded assign it before this is reached.
         String content = css + organization.getDescription();
         content = AppRouter.stripImageSizes(content);
         AppRouter.addImagePreviewInterface(getActivity(), webView);
@@ -54,13 +54,13 @@ public class OrganizationCommentFragment extends BaseDetailFragment<LoveComment,
     }
 
     @Override
-    protected void replyToComment(LoveComment comment) {
+    protected void deleteComment(LoveComment comment) {
         // Sends the comment id under the key "mechanismCommentId" to the delete-comment URL.
-        LoveApi.loadByKey(comment.getId(),ApiUrls.deleteMechanismCommentUrl(),"mechanismCommentId",replyCallback);
+        LoveApi.loadByKey(comment.getId(),ApiUrls.deleteMechanismCommentUrl(),"mechanismCommentId",submitCallback);
     }
 
     @Override
-    protected void bindDetail(LoveOrganization organization) {
+    protected void onDetailLoaded(LoveOrganization organization) {
         this.organization = organization;
         loadContent();
     }
@@ -69,40 +69,40 @@ public class OrganizationCommentFragment extends BaseDetailFragment<LoveComment,
     protected void sendComment(Editable input) {
         // A hint holding more than the R.string.pf text means a reply target is set. The hint is
         // prefixed to the text with one space, e.g. "<pf>X hi".
-        if (commentBar.inputBar.getInput().getHint().toString().replace(getString(R.string.pf),"").length()>0){
-            LoveApi.loadMemberPaged(AppContext.getInstance().getUserId(),orgId,commentBar.inputBar.getInput().getHint()+" "+input.toString(),
-                    ApiUrls.saveMechanismCommentUrl(),"mechanism.id",sendCallback);
+        if (delegate.inputBar.getEditText().getHint().toString().replace(getString(R.string.pf),"").length()>0){
+            LoveApi.submitContent(AppContext.getInstance().getUserId(),orgId,delegate.inputBar.getEditText().getHint()+" "+input.toString(),
+                    ApiUrls.saveMechanismCommentUrl(),"mechanism.id",clearCallback);
         }else {
-            LoveApi.loadMemberPaged(AppContext.getInstance().getUserId(),orgId,input.toString(),ApiUrls.saveMechanismCommentUrl(),"mechanism.id",sendCallback);
+            LoveApi.submitContent(AppContext.getInstance().getUserId(),orgId,input.toString(),ApiUrls.saveMechanismCommentUrl(),"mechanism.id",clearCallback);
         }
     }
 
     @Override
-    protected void readArguments() {
+    protected void initData() {
         Bundle bundle = getArguments();
         organization = bundle.getParcelable("BUNDLE_KEY_ORG");
         // The parcel must be present. A missing "BUNDLE_KEY_ORG" throws on getId.
         orgId = organization.getId();
         fetchOrganization();
-        super.readArguments();
+        super.initData();
     }
 
     @Override
-    protected void refreshData() {
-        // readArguments fails without an organization, so page 0 normally renders the parcelled
+    protected void loadDetail() {
+        // initData fails without an organization, so page 0 normally renders the parcelled
         // description and loads comments directly.
-        if (page != 0 || organization == null) {
+        if (pageIndex != 0 || organization == null) {
             LoveApi.loadMechanism(orgId, detailCallback);
         } else {
             loadContent();
-            loadData();
+            refresh();
         }
     }
 
     Loading loading;
 
     @Override
-    protected View onCreateContentView() {
+    protected View createHeaderView() {
         // Inflated with a null parent, so the root's layout params from XML are not applied.
         View loading_layout = LayoutInflater.from(getActivity()).inflate(R.layout.el, null);
         webView = (WebView) loading_layout.findViewById(R.id.ov);
@@ -119,7 +119,7 @@ public class OrganizationCommentFragment extends BaseDetailFragment<LoveComment,
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // webView and loading come from onCreateContentView, which must have run first.
+        // webView and loading come from createHeaderView, which must have run first.
         webView.setWebChromeClient(new WebProgressClient2(this));
         // jiazaizhong
         loading.setVisibility(View.VISIBLE);
@@ -152,20 +152,20 @@ public class OrganizationCommentFragment extends BaseDetailFragment<LoveComment,
     }
 
     @Override
-    protected void fetchComments() {
-        super.fetchComments();
+    protected void loadData() {
+        super.loadData();
 
         // Comments are requested by organization id and the base class's page number.
-        LoveApi.loadPagedByKey(orgId,page, ApiUrls.getMechanismCommentListUrl(),"mechanismId",listCallback);
+        LoveApi.loadPagedByKey(orgId,pageIndex, ApiUrls.getMechanismCommentListUrl(),"mechanismId",listCallback);
     }
 
     @Override
-    protected BaseListAdapter<LoveComment> getPresenter() {
+    protected BaseListAdapter<LoveComment> createAdapter() {
         return new CommentListAdapter(this);
     }
 
     @Override
-    protected Type getCommentPageType() {
+    protected Type getResponseType() {
         return new OrganizationCommentPageType(this).getType();
     }
 }

@@ -13,7 +13,7 @@ import com.zy.xab.bean.organization.LoveOrganization;
 import java.lang.reflect.Type;
 
 /**
- * Paged list of LoveOrganization, filtered by the base class's typeId and state.
+ * Paged list of LoveOrganization, filtered by the base class's catalog and keyword.
  */
 public class OrganizationListFragment extends BaseListFragment2<LoveOrganization> {
 
@@ -22,7 +22,7 @@ public class OrganizationListFragment extends BaseListFragment2<LoveOrganization
     @Override
     protected void initData() {
         super.initData();
-        loadData();
+        refresh();
     }
 
     @Override
@@ -32,15 +32,15 @@ public class OrganizationListFragment extends BaseListFragment2<LoveOrganization
     }
 
     @Override
-    protected void fetchList() {
-        super.fetchList();
-        // typeId, page and state all come from the base class, so changing the filter there
+    protected void loadData() {
+        super.loadData();
+        // catalog, pageIndex and keyword all come from the base class, so changing the filter there
         // changes this query.
-        LoveApi.loadMemberStates(typeId,page,state,listCallback);
+        LoveApi.loadTypeByName(catalog,pageIndex,keyword,listCallback);
     }
 
     @Override
-    protected BaseListAdapter<LoveOrganization> getPresenter() {
+    protected BaseListAdapter<LoveOrganization> createAdapter() {
         return new LoveOrganizationAdapter(this);
     }
 

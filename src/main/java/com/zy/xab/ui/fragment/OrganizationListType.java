@@ -10,9 +10,9 @@ import java.util.List;
  * The organizations come in the result list, so the object slot is Object.
  */
 class OrganizationListType extends TypeToken<ApiResponse<Object, List<LoveOrganization>>> {
-    final ManageMyOrgCallback callback;
+    final ManageOrgCallback callback;
 
-    OrganizationListType(ManageMyOrgCallback callback) {
+    OrganizationListType(ManageOrgCallback callback) {
         this.callback = callback;
     }
 }

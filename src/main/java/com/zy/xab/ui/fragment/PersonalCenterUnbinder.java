@@ -8,19 +8,19 @@ import butterknife.Unbinder;
  * Clears the two bound text views and the seven click listeners of PersonalCenterFragment.
  */
 public class PersonalCenterUnbinder<T extends PersonalCenterFragment> implements Unbinder {
-  View clickView1;
+  View itemView1;
 
-  View clickView2;
+  View itemView2;
 
-  View clickView3;
+  View itemView3;
 
-  View clickView4;
+  View itemView4;
 
-  View clickView5;
+  View itemView5;
 
-  View clickView6;
+  View itemView6;
 
-  View clickView7;
+  View itemView7;
 
   private T target;
 
@@ -32,13 +32,13 @@ public class PersonalCenterUnbinder<T extends PersonalCenterFragment> implements
     target.mTvVersion = null;
     target.mTvCacheSize = null;
     // Each clickView must be assigned before unbind, because it is dereferenced here.
-    clickView1.setOnClickListener(null);
-    clickView2.setOnClickListener(null);
-    clickView3.setOnClickListener(null);
-    clickView4.setOnClickListener(null);
-    clickView5.setOnClickListener(null);
-    clickView6.setOnClickListener(null);
-    clickView7.setOnClickListener(null);
+    itemView1.setOnClickListener(null);
+    itemView2.setOnClickListener(null);
+    itemView3.setOnClickListener(null);
+    itemView4.setOnClickListener(null);
+    itemView5.setOnClickListener(null);
+    itemView6.setOnClickListener(null);
+    itemView7.setOnClickListener(null);
   }
 
   /**

@@ -28,7 +28,7 @@ class PictureUploadThread extends Thread {
         // If no picture came out of compression, restore the form and warn instead of submitting.
         if (paths.length == 0) {
             fragment.saveItem.setEnabled(true);
-            fragment.resetState();
+            fragment.hideLoading();
             ToastUtil.showToast(R.string.ln);
         } else {
             // Only the first compressed picture is attached.

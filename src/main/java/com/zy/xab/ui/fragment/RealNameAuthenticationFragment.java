@@ -167,12 +167,12 @@ public class RealNameAuthenticationFragment extends BaseFragment2 {
                 // The front is checked first, so when both are missing only the front message is
                 // shown.
                 if (frontImagePath == null) {
-                    ToastUtil.showToast2(R.string.na);
+                    ToastUtil.showToast(R.string.na);
                     break;
                 }
 
                 if (backImagePath == null) {
-                    ToastUtil.showToast2(R.string.n_);
+                    ToastUtil.showToast(R.string.n_);
                     break;
                 }
 
@@ -180,7 +180,7 @@ public class RealNameAuthenticationFragment extends BaseFragment2 {
                     showProgress(R.string.lm);
                     new IdPhotoUploadThread(this).start();
                 } else {
-                    ToastUtil.showToast2(R.string.np);
+                    ToastUtil.showToast(R.string.np);
                 }
                 // The item counts as handled even when only the no-network toast was shown. The
                 // missing-photo breaks leave consume false.

@@ -20,9 +20,9 @@ class RealNameAuthenticationHandler extends Handler {
     public void handleMessage(Message message) {
         switch (message.what) {
             case 0:
-                // Sends requestParams as they stand when the message is handled, so they must be
-                // filled before posting.
-                LoveApi.submitUserProfile(fragment.requestParams, new RealNameSubmitCallback(this));
+                // Sends user as it stands when the message is handled, so its picture
+                // files must be set before posting.
+                LoveApi.submitUserProfile(fragment.user, new RealNameSubmitCallback(this));
                 break;
         }
     }

@@ -8,9 +8,9 @@ import butterknife.Unbinder;
  * Clears both ID card image references and both click listeners of RealNameAuthenticationFragment.
  */
 public class RealNameAuthenticationUnbinder<T extends RealNameAuthenticationFragment> implements Unbinder {
-  View clickView1;
+  View firstView;
 
-  View clickView2;
+  View secondView;
 
   private T target;
 
@@ -21,8 +21,8 @@ public class RealNameAuthenticationUnbinder<T extends RealNameAuthenticationFrag
   protected void clearFields(T target) {
     target.mIdentityCardFront = null;
     target.mIdentityCardBack = null;
-    clickView1.setOnClickListener(null);
-    clickView2.setOnClickListener(null);
+    firstView.setOnClickListener(null);
+    secondView.setOnClickListener(null);
   }
 
   /**

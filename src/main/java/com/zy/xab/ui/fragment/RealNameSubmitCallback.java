@@ -31,13 +31,13 @@ class RealNameSubmitCallback extends StringCallback {
             DialogUtil.createAcknowledgeDialog(fragment.fragment.getContext(), fragment.fragment.getContext().getString(R.string.nh),new RealNameSuccessClickListener(this)).show();
 
         } else {
-            ToastUtil.showToast2(apiResponse.getErrorMsg());
+            ToastUtil.showToast(apiResponse.getErrorMsg());
         }
     }
 
     @Override
     public void onBefore(Request request, int id) {
-        fragment.fragment.showLoading(R.string.n7);
+        fragment.fragment.showProgress(R.string.n7);
     }
 
     @Override
@@ -52,7 +52,7 @@ class RealNameSubmitCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        ToastUtil.showToast2(R.string.nf);
+        ToastUtil.showToast(R.string.nf);
     }
 
     @Override

@@ -27,14 +27,14 @@ public class RecentContactsFragment extends BaseListFragment<XabImRecentContact>
     public void onResume() {
         super.onResume();
         // Reloads on every resume, so the list is current after returning from another screen.
-        refreshData();
+        refresh();
     }
 
     @Override
     protected void loadData() {
         super.loadData();
-        // Requests the current pageNumber for the logged-in user's id.
-        LoveApi.loadMemberHistory(AppContext.getInstance().getUserId(), pageNumber, responseCallback);
+        // Requests the current pageIndex for the logged-in user's id.
+        LoveApi.loadMemberHistory(AppContext.getInstance().getUserId(), pageIndex, listCallback);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class RefusedSendingLoveFragment extends BaseListFragment<ApplyReceive> {
     private final BroadcastReceiver refreshReceiver = new RefusedSendingRefreshReceiver(this);
 
     @Override
-    protected void onInit() {
-        super.onInit();
+    protected void initData() {
+        super.initData();
     }
 
     @Override
@@ -43,8 +43,8 @@ public class RefusedSendingLoveFragment extends BaseListFragment<ApplyReceive> {
     @Override
     protected void loadData() {
         super.loadData();
-        // Type 3 here; SendingLoveFragment passes 1 with the same user id and keyword.
-        LoveApi.loadTypeByName(AppContext.getInstance().getUserId(), 3, keyword, listCallback);
+        // Type 3 here; SendingLoveFragment passes 1 with the same user id and pageIndex.
+        LoveApi.loadMemberStates(AppContext.getInstance().getUserId(), 3, pageIndex, listCallback);
     }
 
     @Override

@@ -288,7 +288,7 @@ public class RegisterOrEditMyOrgFragment extends BaseFragment2 implements Valida
         // resubmit.
         submitMenuItem.setEnabled(true);
         for (ValidationError error : list) {
-            ToastUtil.showTextToast(error.getCollatedErrorMessage(getActivity()));
+            ToastUtil.showToast(error.getCollatedErrorMessage(getActivity()));
         }
     }
 
@@ -298,25 +298,25 @@ public class RegisterOrEditMyOrgFragment extends BaseFragment2 implements Valida
         // re-enables Submit and stops.
         if (selectedTypeIndex == -1) {
             submitMenuItem.setEnabled(true);
-            ToastUtil.showTextToast("请选择组织类别");
+            ToastUtil.showToast("请选择组织类别");
             return;
         }
         // When editing, an existing logo URL passes this check without a new pick.
         if (logoPath == null && (organization == null || TextUtils.isEmpty(organization.getLogoPathUrl()))) {
             submitMenuItem.setEnabled(true);
-            ToastUtil.showTextToast("请上传Logo");
+            ToastUtil.showToast("请上传Logo");
             return;
         }
         // organizations of type 3 need no license
         if ((licensePath == null && organization == null) && selectedTypeIndex != 3) {
             submitMenuItem.setEnabled(true);
-            ToastUtil.showTextToast("请上传有效证照");
+            ToastUtil.showToast("请上传有效证照");
             return;
         }
         // The image is required only when registering; in edit mode the existing one is kept.
         if (imagePath == null && organization == null) {
             submitMenuItem.setEnabled(true);
-            ToastUtil.showTextToast("请上传形象图片");
+            ToastUtil.showToast("请上传形象图片");
             return;
         }
         if (NetworkUtil.isNetworkAvailable()) {
@@ -344,7 +344,7 @@ public class RegisterOrEditMyOrgFragment extends BaseFragment2 implements Valida
         } else {
             // Nothing was sent, so Submit is enabled again.
             submitMenuItem.setEnabled(true);
-            ToastUtil.showToast2(R.string.np);
+            ToastUtil.showToast(R.string.np);
         }
     }
 }

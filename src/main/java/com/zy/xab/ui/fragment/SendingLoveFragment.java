@@ -21,8 +21,8 @@ public class SendingLoveFragment extends BaseListFragment<ApplyReceive> {
     private final BroadcastReceiver refreshReceiver = new SendingRefreshReceiver(this);
 
     @Override
-    protected void onInit() {
-        super.onInit();
+    protected void initData() {
+        super.initData();
         // Loads the list as soon as it is initialised, without waiting for a broadcast.
         refresh();
     }
@@ -45,8 +45,8 @@ public class SendingLoveFragment extends BaseListFragment<ApplyReceive> {
     @Override
     protected void loadData() {
         super.loadData();
-        // Type 1 here; RefusedSendingLoveFragment passes 3 with the same user id and keyword.
-        LoveApi.loadTypeByName(AppContext.getInstance().getUserId(), 1, keyword, listCallback);
+        // Type 1 here; RefusedSendingLoveFragment passes 3 with the same user id and pageIndex.
+        LoveApi.loadMemberStates(AppContext.getInstance().getUserId(), 1, pageIndex, listCallback);
 
     }
 

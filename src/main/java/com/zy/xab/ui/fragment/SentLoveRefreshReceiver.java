@@ -20,7 +20,7 @@ class SentLoveRefreshReceiver extends BroadcastReceiver {
         // The filter admits only the refresh action, so the default branch does nothing.
         switch (intent.getAction()) {
             case "com.zy.xab.action.INTENT_ACTION_MY_SENT_LOVE_REFRESH":
-                fragment.refreshData();
+                fragment.refresh();
                 break;
             default:
                 break;

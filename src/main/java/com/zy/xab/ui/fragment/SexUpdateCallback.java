@@ -25,12 +25,12 @@ class SexUpdateCallback extends StringCallback {
 
     @Override
     public void onBefore(Request request, int id) {
-        sexListener.userInfoFragment.showLoading(R.string.n7);
+        sexListener.userInfoFragment.showProgress(R.string.n7);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        ToastUtil.showToast2(R.string.nf);
+        ToastUtil.showToast(R.string.nf);
     }
 
     @Override
@@ -51,9 +51,9 @@ class SexUpdateCallback extends StringCallback {
         Type type = new SexUpdateResponseType(SexUpdateCallback.this).getType();
         ApiResponse<Object, Object> responseBody = AppContext.getGson().fromJson(response, type);
         if (responseBody.isResult()) {
-            ToastUtil.showToast2(R.string.ng);
+            ToastUtil.showToast(R.string.ng);
         } else {
-            ToastUtil.showToast2(responseBody.getErrorMsg());
+            ToastUtil.showToast(responseBody.getErrorMsg());
         }
     }
 }

@@ -37,7 +37,7 @@ class ShareCallback2 extends StringCallback {
      */
     public void parseShare(String response, int id) {
         final Gson gson = AppContext.getGson();
-        ApiResponse<Share, Object> apiResponse = gson.fromJson(response, new ShareTypeToken(this).getType());
+        ApiResponse<Share, Object> apiResponse = gson.fromJson(response, new LoveUserShareTypeToken(this).getType());
         if (apiResponse.isResult()) {
             fragment.share = apiResponse.getResultObject();
             if (TextUtils.isEmpty(fragment.share.getContent())) {

@@ -8,9 +8,9 @@ import com.zy.xab.bean.other.Share;
  * Gson type token for an ApiResponse holding one Share. Subclassing keeps generic arguments.
  */
 class ShareType extends TypeToken<ApiResponse<Share, Object>> {
-    final ShareCallback owner;
+    final ActivityShareCallback owner;
 
-    ShareType(ShareCallback shareCallback) {
+    ShareType(ActivityShareCallback shareCallback) {
         this.owner = shareCallback;
     }
 }

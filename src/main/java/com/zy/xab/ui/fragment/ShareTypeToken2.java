@@ -8,9 +8,9 @@ import com.zy.xab.bean.other.Share;
  * Gson type token for a response whose result object is a Share.
  */
 class ShareTypeToken2 extends TypeToken<ApiResponse<Share, Object>> {
-    final ShareCallback3 outerCallback;
+    final OrganizationInfoCallback outerCallback;
 
-    ShareTypeToken2(ShareCallback3 outerCallback) {
+    ShareTypeToken2(OrganizationInfoCallback outerCallback) {
         this.outerCallback = outerCallback;
     }
 }

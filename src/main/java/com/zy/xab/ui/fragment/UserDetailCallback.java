@@ -32,7 +32,7 @@ class UserDetailCallback extends StringCallback {
 
     public void parseResponse(String response, int i) {
         try {
-            ApiResponse<LoveUser, List<LoveBadge>> apiResponse = AppContext.getGson().fromJson(response, outerFragment.getResponseType());
+            ApiResponse<LoveUser, List<LoveBadge>> apiResponse = AppContext.getGson().fromJson(response, outerFragment.getDetailType());
 
             if (apiResponse.isResult()) {
                 LoveUser user = apiResponse.getResultObject();

@@ -26,12 +26,12 @@ class UserInfoCallback extends StringCallback {
 
     @Override
     public void onBefore(Request request, int id) {
-        fragment.showWaitDialog(R.string.lq);
+        fragment.showProgress(R.string.lq);
     }
 
     @Override
     public void onAfter(int id) {
-        fragment.hideWaitDialog();
+        fragment.hideLoading();
     }
 
     @Override
@@ -71,7 +71,7 @@ class UserInfoCallback extends StringCallback {
             // The profile is saved to preferences only after the server reports success.
             AppContext.saveUserToPrefs(user);
         } else {
-            ToastUtil.showToast2(apiResponse.getErrorMsg());
+            ToastUtil.showToast(apiResponse.getErrorMsg());
         }
     }
 }

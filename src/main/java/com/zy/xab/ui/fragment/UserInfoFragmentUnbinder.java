@@ -11,17 +11,17 @@ import butterknife.Unbinder;
 public class UserInfoFragmentUnbinder<T extends UserInfoFragment> implements Unbinder {
 
     private T target;
-    View firstClickView;
-    View secondClickView;
-    View thirdClickView;
-    View fourthClickView;
-    View fifthClickView;
-    View sixthClickView;
-    View seventhClickView;
-    View eighthClickView;
-    View ninthClickView;
-    View tenthClickView;
-    View eleventhClickView;
+    View portraitView;
+    View nickView;
+    View sexView;
+    View phoneView;
+    View addressView;
+    View signatureView;
+    View industryView;
+    View skillsView;
+    View rowView;
+    View realNameView;
+    View descriptionView;
 
 
     protected UserInfoFragmentUnbinder(T finder) {
@@ -43,17 +43,17 @@ public class UserInfoFragmentUnbinder<T extends UserInfoFragment> implements Unb
         target.mErrorLayout = null;
         // All eleven click views must be assigned, or this throws NullPointerException. Removing
         // the forwarders drops the views' references to the fragment.
-        firstClickView.setOnClickListener(null);
-        secondClickView.setOnClickListener(null);
-        thirdClickView.setOnClickListener(null);
-        fourthClickView.setOnClickListener(null);
-        fifthClickView.setOnClickListener(null);
-        sixthClickView.setOnClickListener(null);
-        seventhClickView.setOnClickListener(null);
-        eighthClickView.setOnClickListener(null);
-        ninthClickView.setOnClickListener(null);
-        tenthClickView.setOnClickListener(null);
-        eleventhClickView.setOnClickListener(null);
+        portraitView.setOnClickListener(null);
+        nickView.setOnClickListener(null);
+        sexView.setOnClickListener(null);
+        phoneView.setOnClickListener(null);
+        addressView.setOnClickListener(null);
+        signatureView.setOnClickListener(null);
+        industryView.setOnClickListener(null);
+        skillsView.setOnClickListener(null);
+        rowView.setOnClickListener(null);
+        realNameView.setOnClickListener(null);
+        descriptionView.setOnClickListener(null);
 
     }
 

@@ -27,12 +27,12 @@ class UserInfoSaveCallback extends StringCallback {
 
     @Override
     public void onBefore(Request request, int id) {
-        userInfoFragment.showLoading(R.string.nx);
+        userInfoFragment.showProgress(R.string.nx);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        ToastUtil.showToast2(R.string.nv);
+        ToastUtil.showToast(R.string.nv);
     }
 
     @Override
@@ -55,9 +55,9 @@ class UserInfoSaveCallback extends StringCallback {
             //发送广播
             Intent intent = new Intent("com.zy.xab.action.USER_CHANGE");
             userInfoFragment.getContext().sendBroadcast(intent);
-            ToastUtil.showToast2(userInfoFragment.getString(R.string.nw));
+            ToastUtil.showToast(userInfoFragment.getString(R.string.nw));
         } else {
-            ToastUtil.showToast2(responseBody.getErrorMsg());
+            ToastUtil.showToast(responseBody.getErrorMsg());
         }
     }
 }

@@ -15,6 +15,6 @@ class ViewUserClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // applyVolunteer and its XabGiveLove must both be loaded, or this call throws.
-        AppRouter.startUserDetail(fragment.thisFragment, fragment.applyVolunteer.getXabGiveLove().getUser());
+        AppRouter.startUserDetail(fragment.thisFragment.getContext(), fragment.applyVolunteer.getXabGiveLove().getUser());
     }
 }

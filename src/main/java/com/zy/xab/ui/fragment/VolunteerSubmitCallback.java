@@ -28,7 +28,7 @@ class VolunteerSubmitCallback extends StringCallback {
         if (apiResponse.isResult()) {
             DialogUtil.createAcknowledgeDialog(fragment.getContext(), fragment.getContext().getString(R.string.nh), new VolunteerResultDialogListener(this)).show();
         } else {
-            ToastUtil.showToastMessage(apiResponse.getErrorMsg());
+            ToastUtil.showToast(apiResponse.getErrorMsg());
         }
     }
 
@@ -43,12 +43,12 @@ class VolunteerSubmitCallback extends StringCallback {
     @Override
     public void onAfter(int id) {
         fragment.submitItem.setEnabled(true);
-        fragment.dismissProgress();
+        fragment.hideLoading();
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        ToastUtil.showToast2(R.string.nf);
+        ToastUtil.showToast(R.string.nf);
     }
 
     @Override

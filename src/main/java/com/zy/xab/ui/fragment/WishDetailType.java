@@ -9,9 +9,9 @@ import com.zy.xab.bean.wish.LoveWish;
  */
 class WishDetailType extends TypeToken<ApiResponse<LoveWish, Object>> {
 
-    final WishDetailCallback callback;
+    final WishDeleteCallback callback;
 
-    WishDetailType(WishDetailCallback callback) {
+    WishDetailType(WishDeleteCallback callback) {
         this.callback = callback;
     }
 }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
  */
 public class WishFragmentUnbinder<T extends AddOrEditLoveWishFragment> implements Unbinder {
   private T fragmentRef;
-  View firstClickView;
-  View secondClickView;
+  View nameViewA;
+  View nameViewB;
 
   protected WishFragmentUnbinder(T fragmentRef) {
     this.fragmentRef = fragmentRef;
@@ -23,8 +23,8 @@ public class WishFragmentUnbinder<T extends AddOrEditLoveWishFragment> implement
     fragmentRef.mChooseNameType = null;
     fragmentRef.mContent = null;
     fragmentRef.mImages = null;
-    firstClickView.setOnClickListener(null);
-    secondClickView.setOnClickListener(null);
+    nameViewA.setOnClickListener(null);
+    nameViewB.setOnClickListener(null);
   }
 
   @Override

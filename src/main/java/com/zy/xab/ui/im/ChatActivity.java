@@ -30,8 +30,8 @@ public class ChatActivity extends BaseActivity {
     }
 
     @Override
-    protected void initChat(Bundle savedInstanceState) {
-        super.initChat(savedInstanceState);
+    protected void initFragment(Bundle savedInstanceState) {
+        super.initFragment(savedInstanceState);
 
         // 不是任务根且由启动器启动时直接关闭
         if (!isTaskRoot()) {
@@ -84,7 +84,7 @@ public class ChatActivity extends BaseActivity {
 
     }
 
-    // Returns null until initChat has read the user.
+    // Returns null until initFragment has read the user.
     public String getImAccount() {
         return imAccount;
     }

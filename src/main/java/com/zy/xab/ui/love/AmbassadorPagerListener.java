@@ -23,7 +23,7 @@ class AmbassadorPagerListener
         if(position > 0) {
             // Every tab past the first must be a LoveUserListFragment, or this cast fails.
             LoveUserListFragment fragment = (LoveUserListFragment) pager.getItem(position);
-            if (fragment.adapter.getData().size() == 0) //need refreshing
+            if (fragment.adapter.getItems().size() == 0) //need refreshing
                 fragment.refresh();
         }
     }

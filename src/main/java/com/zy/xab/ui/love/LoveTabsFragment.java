@@ -14,7 +14,7 @@ import com.zy.xab.adapter2.BaseFragment;
 import com.zy.xab.ui.dialog.popup.OnPopupMenuItemClickListener;
 import com.zy.xab.ui.dialog.popup.PopupMenuDialog;
 import com.zy.xab.ui.dialog.popup.PopupMenuItem;
-import com.zy.xab.ui.fragment.LoveFruitFragment;
+import com.zy.xab.ui.fragment.LoveFruitListFragment;
 import com.zy.xab.ui.fragment.LoveVolunteerFragment;
 
 /**
@@ -33,7 +33,7 @@ public class LoveTabsFragment extends BaseFragment {
         // Only the first two titles in R.array.h are read. The array needs at least two entries or
         // the lookup throws.
         final String[] fragmentTitles = getResources().getStringArray(R.array.h);
-        pager.addTab(fragmentTitles[0], "love_fruit", LoveFruitFragment.class, null);
+        pager.addTab(fragmentTitles[0], "love_fruit", LoveFruitListFragment.class, null);
         pager.addTab(fragmentTitles[1], "love_volunteers", LoveVolunteerFragment.class, null);
         // Index 1 must stay the volunteer tab added just above, or this cast fails.
         LoveVolunteerFragment fragment = (LoveVolunteerFragment) pager.getItem(1);

@@ -23,9 +23,9 @@ class MessagesPagerListener
     public void onPageSelected(int position) {
         // A list refreshes only while it is empty. Tab 0 and lists that already have data are left
         // alone.
-        if(position == 1 && sentFragment.adapter.getData().size() == 0) //need refreshing
+        if(position == 1 && sentFragment.adapter.getItems().size() == 0) //need refreshing
             sentFragment.refresh();
-        else if(position == 2 && refusedFragment.adapter.getData().size() == 0)
+        else if(position == 2 && refusedFragment.adapter.getItems().size() == 0)
             refusedFragment.refresh();
     }
 }

@@ -20,7 +20,7 @@ class MyLoveVolunteerListener
     @Override
     public void onPageSelected(int position) {
         if(position == 1)
-            if(fragment.adapter.getData().size() == 0) //need refreshing
+            if(fragment.adapter.getItems().size() == 0) //need refreshing
                 fragment.refresh();
     }
 }

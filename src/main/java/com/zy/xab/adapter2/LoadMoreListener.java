@@ -1,0 +1,6 @@
+package com.zy.xab.adapter2;
+
+public interface LoadMoreListener
+{
+    public void onLoadMore();
+}

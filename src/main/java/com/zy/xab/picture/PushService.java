@@ -1,0 +1,42 @@
+package com.zy.xab.picture;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * Clears the app's stored files for the "清除缓存" item. AppContext.initPush calls the three steps in
+ * turn: init empties the files dir, start the cache dir, setCacheDir the external cache dir, the
+ * same directories PersonalCenterFragment adds up as the cache size. The directories themselves
+ * stay; files that can't be deleted are skipped.
+ */
+public class PushService {
+
+    public static void init(Context context) {
+        clearFolder(context.getFilesDir());
+    }
+
+    public static void start(Context context) {
+        clearFolder(context.getCacheDir());
+    }
+
+    public static void setCacheDir(File dir) {
+        clearFolder(dir);
+    }
+
+    private static void clearFolder(File dir) {
+        if (dir == null || !dir.isDirectory()) {
+            return;
+        }
+        File[] children = dir.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            if (child.isDirectory()) {
+                clearFolder(child);
+            }
+            child.delete();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.zy.xab.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced listener for one of the eleven bound user info views. It routes the view to onClick.
+ */
+class RealNameClickForwarder extends DebouncingOnClickListener  {
+
+    final UserInfoFragment$$ViewBinder binder;
+    final UserInfoFragment fragment;
+
+    RealNameClickForwarder(UserInfoFragment$$ViewBinder binder, UserInfoFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

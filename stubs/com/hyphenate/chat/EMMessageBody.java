@@ -1,0 +1,5 @@
+// Stand-in for the Hyphenate IM SDK's EMMessageBody: the base of message bodies (only text bodies exist here).
+package com.hyphenate.chat;
+
+public abstract class EMMessageBody {
+}
