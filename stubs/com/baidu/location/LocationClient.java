@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.baidu.location.core.LocationDispatcher;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,6 +47,15 @@ public class LocationClient {
         }
     };
 
+    /** A cell change (LocationDispatcher) delivers a fresh fix at once. */
+    private final Runnable refresh = new Runnable() {
+        @Override
+        public void run() {
+            handler.removeCallbacks(deliver);
+            handler.post(deliver);
+        }
+    };
+
     public LocationClient(Context context) {
     }
 
@@ -72,10 +83,12 @@ public class LocationClient {
         }
         started = true;
         handler.post(deliver);
+        LocationDispatcher.getInstance().register(refresh);
     }
 
     public void stop() {
         started = false;
         handler.removeCallbacks(deliver);
+        LocationDispatcher.getInstance().unregister(refresh);
     }
 }
