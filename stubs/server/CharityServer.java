@@ -404,8 +404,11 @@ public class CharityServer implements HttpHandler {
         switch (name) {
             case "getAdvertImage":
                 return ok(map("fileNamePathUrl", config.get("advert")));
-            case "getXabHomePageBanner":
-                return page(sortBy(where("banner", "state", 1), "sortIndex", false), r, "banner");
+            case "getXabHomePageBanner": {
+                // every shown banner in one reply: the home page asks for no page
+                List<Map<String, Object>> banners = sortBy(where("banner", "state", 1), "sortIndex", false);
+                return ok(map("result", outAll("banner", banners), "totalCount", banners.size()));
+            }
             default:
                 return null;
         }
@@ -639,10 +642,14 @@ public class CharityServer implements HttpHandler {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> o : where("org")) {
                     if (isOrgMember(o, memberId) && like(o.get("name"), r.s("title"))) {
-                        list.add(o);
+                        // the one the member leads first
+                        list.add(num(o.get("_leader")) == memberId ? 0 : list.size(), o);
                     }
                 }
-                return page(list, r, "org");
+                // the page, and its organizations also in the list slot, which the organization menus read
+                Map<String, Object> reply = page(list, r, "org");
+                reply.put("resultList", ((Map<?, ?>) reply.get("resultObject")).get("result"));
+                return reply;
             }
             case "getMyNameTypesByMemberId":
                 must("member", memberId, "会员");
@@ -657,7 +664,9 @@ public class CharityServer implements HttpHandler {
                 return ok(null);
             }
             case "getRegistPageUrl":
-                return ok(BASE + "/share/invite/0");
+                // the app's own share (home page), a Share as from the other share-page endpoints
+                return ok(map("title", "邀请您一起献爱心", "content", "加入我们，一起传递爱心。", "url", BASE + "/share/invite/0",
+                        "iconPath", null));
             default:
                 return null;
         }
@@ -1244,6 +1253,17 @@ public class CharityServer implements HttpHandler {
     public synchronized int pushMessage(int memberId, String type, String title, String content, Integer businessId) {
         must("member", memberId, "会员");
         return message(memberId, type, title, content, businessId);
+    }
+
+    /** Makes version the current one that checkXabUpdate.do offers (force = a forced update); the seed's is config.version. */
+    public synchronized void setLatestVersion(String version, boolean force) {
+        config.put("version", version);
+        config.put("forceUpdate", force);
+    }
+
+    /** The online status updateMemberOnlineStatus.do last stored for a member ("1" after login, "0" once its device is unregistered). */
+    public synchronized String onlineStatus(int memberId) {
+        return s(must("member", memberId, "会员").get("_online"));
     }
 
     /** True when account/password are the chat credentials im/registerIMUser.do handed out. */

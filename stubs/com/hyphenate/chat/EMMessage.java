@@ -1,5 +1,5 @@
-// Stand-in for the Hyphenate IM SDK's EMMessage, written from its callers: a text message of the in-process chat
-// service with sender, receiver and string attributes (the app reads the sender's nick from one).
+// Stand-in for the Hyphenate IM SDK's EMMessage, written from its callers: a text or video message of the in-process
+// chat service with sender, receiver and string attributes (the app reads the sender's nick from one).
 // createTxtSendMessage sets the sender to the logged-in account; setFrom names another sender (a test can so send
 // a message "from another member" through EMClient.getInstance().chatManager().sendMessage).
 package com.hyphenate.chat;
@@ -11,7 +11,7 @@ import java.util.Map;
 
 public class EMMessage {
     public enum Type {
-        TXT
+        TXT, VIDEO
     }
 
     private String from;
@@ -29,6 +29,13 @@ public class EMMessage {
 
     public static EMMessage createTxtSendMessage(String content, String username) {
         EMMessage message = new EMMessage(Type.TXT, new EMTextMessageBody(content));
+        message.from = EMClient.getInstance().getCurrentUser();
+        message.to = username;
+        return message;
+    }
+
+    public static EMMessage createVideoSendMessage(String videoPath, String thumbPath, int videoLength, String username) {
+        EMMessage message = new EMMessage(Type.VIDEO, new EMVideoMessageBody(videoPath, thumbPath, videoLength));
         message.from = EMClient.getInstance().getCurrentUser();
         message.to = username;
         return message;

@@ -1,4 +1,4 @@
-// Stand-in for the Hyphenate IM SDK's EMMessageBody: the base of message bodies (only text bodies exist here).
+// Stand-in for the Hyphenate IM SDK's EMMessageBody: the base of message bodies (text and video bodies exist here).
 package com.hyphenate.chat;
 
 public abstract class EMMessageBody {

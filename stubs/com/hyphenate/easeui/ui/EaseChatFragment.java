@@ -4,6 +4,8 @@
 // marks it read, and sends the text typed in the EditText when the send Button is pressed.
 // The peer's IM account comes from the argument EXTRA_USER_ID ("userId"), read in onCreate unless a subclass has
 // already set toChatUsername. Before a message is sent, the EaseChatFragmentHelper (if set) may add attributes.
+// A subclass adds its own actions to the input bar in registerExtendMenuItem(); a press on one goes to the helper's
+// onExtendMenuItemClick. sendVideoMessage sends a video file as a VIDEO message.
 package com.hyphenate.easeui.ui;
 
 import android.content.Context;
@@ -35,6 +37,7 @@ public class EaseChatFragment extends Fragment {
     protected EMConversation conversation;
     protected ScrollView scrollView;
     protected LinearLayout messageListView;
+    protected LinearLayout inputBar;
     protected EditText inputView;
     protected Button sendButton;
     protected EaseChatFragmentHelper chatFragmentHelper;
@@ -63,7 +66,7 @@ public class EaseChatFragment extends Fragment {
         scrollView.addView(messageListView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         root.addView(scrollView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        LinearLayout inputBar = new LinearLayout(context);
+        inputBar = new LinearLayout(context);
         inputBar.setOrientation(LinearLayout.HORIZONTAL);
         inputView = new EditText(context);
         inputBar.addView(inputView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
@@ -74,7 +77,28 @@ public class EaseChatFragment extends Fragment {
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         root.addView(inputBar, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        registerExtendMenuItem();
         return root;
+    }
+
+    // Where a subclass adds its actions; the stand-in has none of its own.
+    protected void registerExtendMenuItem() {
+    }
+
+    // Adds a button named name to the input bar; a press calls the helper's onExtendMenuItemClick(itemId, button).
+    protected void registerExtendMenuItem(String name, final int itemId) {
+        Button button = new Button(inputBar.getContext());
+        button.setText(name);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (chatFragmentHelper != null) {
+                    chatFragmentHelper.onExtendMenuItemClick(itemId, view);
+                }
+            }
+        });
+        inputBar.addView(button, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override
@@ -121,6 +145,10 @@ public class EaseChatFragment extends Fragment {
         sendMessage(EMMessage.createTxtSendMessage(content, toChatUsername));
     }
 
+    protected void sendVideoMessage(String videoPath, String thumbPath, int videoLength) {
+        sendMessage(EMMessage.createVideoSendMessage(videoPath, thumbPath, videoLength, toChatUsername));
+    }
+
     protected void sendMessage(EMMessage message) {
         if (chatFragmentHelper != null) {
             chatFragmentHelper.onSetMessageAttributes(message);
@@ -137,6 +165,8 @@ public class EaseChatFragment extends Fragment {
 
     public interface EaseChatFragmentHelper {
         void onSetMessageAttributes(EMMessage message);
+
+        boolean onExtendMenuItemClick(int itemId, View view);
     }
 
     class SendClickListener implements View.OnClickListener {

@@ -1,5 +1,5 @@
 // Stand-in for EaseUI's EaseCommonUtils, written from its caller (AppRouter.getNotificationText): the one-line
-// digest of a message, which for a text message is its text.
+// digest of a message, which for a text message is its text and for a video "[视频]".
 package com.hyphenate.easeui.utils;
 
 import android.content.Context;
@@ -11,6 +11,9 @@ public class EaseCommonUtils {
     public static String getMessageDigest(EMMessage message, Context context) {
         if (message.getBody() instanceof EMTextMessageBody) {
             return ((EMTextMessageBody) message.getBody()).getMessage();
+        }
+        if (message.getType() == EMMessage.Type.VIDEO) {
+            return "[视频]";
         }
         return "";
     }

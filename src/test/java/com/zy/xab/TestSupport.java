@@ -31,7 +31,7 @@ public final class TestSupport {
 
   /** Logs a member in with the SMS code the stand-in issued, and stores it as the app does. */
   public static LoveUser login(String phone) throws Exception {
-    OkHttpUtils.post().url(ApiUrls.getIdentifyingCodeUrl()).addParams("phoneNumber", phone).build().execute();
+    OkHttpUtils.post().url(ApiUrls.getIdentifyingCodeUrl()).addParams("phoneNumber", phone).build().execute().close();
     String body = OkHttpUtils.post().url(ApiUrls.loginCheckUrl())
         .addParams("phoneNumber", phone)
         .addParams("identifyingCode", CharityServer.get().lastSmsCode(phone))

@@ -1,5 +1,6 @@
 package com.zy.xab;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import org.junit.runners.model.FrameworkMethod;
@@ -23,6 +24,11 @@ public class XabTestRunner extends RobolectricTestRunner {
       throws Throwable {
     super.beforeTest(sandbox, method, bootstrappedMethod);
     server.CharityServer.start();
+    // ButterKnife re-enables clicks from a main-looper post that a test ending right after a click drops
+    Field clicks = sandbox.getRobolectricClassLoader()
+        .loadClass("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+    clicks.setAccessible(true);
+    clicks.setBoolean(null, true);
   }
 
   @Override protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.zy.xab.R;
 import com.zy.xab.bean.other.Update;
+import com.zy.xab.common.ActivityTracker;
 import com.zy.xab.common.DialogUtil;
 import com.zy.xab.common.UpdateChecker;
 
@@ -45,7 +46,6 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         {
             titleView = (TextView) toolbar.findViewById(R.id.ds);
             setSupportActionBar(toolbar);
-            getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(showBackButton());
         }
         // The fragment comes first: DetailActivity and SimpleBackActivity pick the title there.
@@ -63,6 +63,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected void onResume()
     {
         super.onResume();
+        // The chat alerts show on the activity in front.
+        ActivityTracker.getInstance().setActivity(this);
         if (forceUpdating && pendingUpdate != null)
         {
             UpdateChecker.showForceUpdateDialog(pendingUpdate, this);
@@ -78,6 +80,16 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         {
             forceUpdating = true;
         }
+    }
+
+    /**
+     * The title shows in R.id.ds only, also when a subclass sets its toolbar again (MainActivity).
+     */
+    @Override
+    public void setSupportActionBar(Toolbar toolbar)
+    {
+        super.setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override

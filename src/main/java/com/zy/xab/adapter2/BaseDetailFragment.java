@@ -48,6 +48,15 @@ public abstract class BaseDetailFragment<T, D> extends BaseListFragment<T> imple
         loadDetail();
     }
 
+    /**
+     * The detail sits in the list's header, so a page without comments still shows the list.
+     */
+    @Override
+    protected boolean allowEmptyContent()
+    {
+        return true;
+    }
+
     protected abstract void deleteComment(LoveComment comment);
 
     protected abstract void sendComment(Editable text);

@@ -43,6 +43,11 @@ class PageCallback extends StringCallback
                 else
                 {
                     //没有数据
+                    if (fragment.refreshing)
+                    {
+                        // a refresh that finds nothing (a new keyword) drops the rows shown before
+                        fragment.adapter.setItems(((Pager)reponse.getResultObject()).getResult());
+                    }
                     if(fragment.adapter.getItems().size()>0)
                     {
                         //有数据

@@ -30,10 +30,10 @@ import okhttp3.Response;
 
 public class LoveApi {
 
-    //加载默认首页
+    //首页分享
     public static void loadDefault(StringCallback callback) {
         // The home page request passes null instead of a parameter map.
-        executePost(callback, ApiUrls.getXabHomePageBannerUrl(), null);
+        executePost(callback, ApiUrls.getRegistPageUrl(), null);
     }
 
     //检测版本
@@ -311,9 +311,9 @@ public class LoveApi {
         submitContent(id, value, content, url, "member.id", key2, callback);
     }
 
-    //加载意愿详情
+    //分享意愿
     public static void loadWishDetail(int id, StringCallback callback) {
-        String url = ApiUrls.getOneWishUrl();
+        String url = ApiUrls.getWishSharePageUrl();
         Map<String, String> params = new HashMap<>();
         params.put("wishId", String.valueOf(id));
         executePost(callback, url, params);
@@ -376,9 +376,9 @@ public class LoveApi {
         executePost(callback, url, params);
     }
 
-    //搜索我加入的机构
+    //搜索我的心愿
     public static void searchMemberTitle(int memberId, String title, int curpage, StringCallback callback) {
-        String url = ApiUrls.getMyMechanismByMemberIdUrl();
+        String url = ApiUrls.getMyWishsUrl();
         Map<String, String> params = new HashMap<>();
         params.put("memberId", String.valueOf(memberId));
         params.put("title", title);
@@ -570,9 +570,9 @@ public class LoveApi {
         executePost(callback, url, params);
     }
 
-    //分享意愿
+    //加载意愿详情
     public static void loadWish(int wishId, StringCallback callback) {
-        String url = ApiUrls.getWishSharePageUrl();
+        String url = ApiUrls.getOneWishUrl();
         Map<String, String> params = new HashMap<>();
         params.put("wishId", String.valueOf(wishId));
         executePost(callback, url, params);
@@ -718,9 +718,9 @@ public class LoveApi {
         executePost(callback, url, params);
     }
 
-    //获取用户的未读消息数量 同步调用 用于轮询
+    //获取用户可用的名义类型 同步调用
     public static Response fetchMemberCountSync(int userId) {
-        String url = ApiUrls.getMyUnreadMessageCountUrl();
+        String url = ApiUrls.getMyNameTypesByMemberIdUrl();
         Map<String, String> params = new HashMap<>();
         params.put("memberId", String.valueOf(userId));
         return executeSync(url, params);
@@ -825,7 +825,7 @@ public class LoveApi {
     //按标题和类型分页查询
     public static void searchTitleType(String title, String type, int curpage,
                                        StringCallback callback) {
-        String url = ApiUrls.getMyNameTypesByMemberIdUrl();
+        String url = ApiUrls.getLovesUrl();
         Map<String, String> params = new HashMap<>();
         params.put("title", title);
         params.put("type", type);

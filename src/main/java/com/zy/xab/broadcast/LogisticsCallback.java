@@ -63,6 +63,7 @@ class LogisticsCallback extends StringCallback {
             }
             bundle.putParcelable("BUNDLE_KEY_LOVE_LOGISTICS", logistics);
             bundle.putBoolean("BUNDLE_KEY_LOVE_LOGISTICS_SEND_TO_ME", true);
+            bundle.putBoolean("BUNDLE_KEY_IS_LOGISTICS", true);
             AppRouter.startSimpleBackWithArgs(context, SimpleBackPage.LOVE_LOGISTICS_DETAIL, bundle);
         }
     }

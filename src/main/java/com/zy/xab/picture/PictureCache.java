@@ -143,7 +143,7 @@ public class PictureCache<T> {
                     try {
                         String extName = file.getName();
                         extName = extName.substring(extName.lastIndexOf(".") + 1).toLowerCase();
-                        String storedFileName = String.format("%s/IMG_%s.%s", path, System.currentTimeMillis(), extName);
+                        String storedFileName = String.format("%s/IMG_%s_%d.%s", path, System.currentTimeMillis(), alCompressedFileNames.size(), extName);
                         if (BitmapUtils.compressImageFile(fileName, storedFileName, 100 * 1024, 80, 1280, 2560,
                                 buffer, optionsTemp, true)) {
                             alCompressedFileNames.add(storedFileName);

@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity {
   @Override protected void onResume() {
     super.onResume();
     if (AppContext.getInstance().isLoggedIn() && NetworkUtil.isNetworkAvailable()) {
-      LoveApi.loadMemberExtra(AppContext.getInstance().getUserId(),
+      LoveApi.fetchMemberCount(AppContext.getInstance().getUserId(),
           new UnReadMessageCountCallback(this));
     } else {
       mUnReadMsgNumber.setVisibility(View.GONE);

@@ -126,7 +126,7 @@ class BannerPagerAdapter extends PagerAdapter {
                         && !TextUtils.isEmpty(redirectParameters.get(0).getVal())
                         && TextUtils.isDigitsOnly(redirectParameters.get(0).getVal())) {
 
-                    LoveApi.loadMechanism(Integer.valueOf(redirectParameters.get(0).getVal()), new LoveOrganizationCallback(this));
+                    LoveApi.loadMechanismInfo(Integer.valueOf(redirectParameters.get(0).getVal()), new LoveOrganizationCallback(this));
                 }
                 break;
 

@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.zy.xab.R;
+import com.zy.xab.TestSupport;
 import com.zy.xab.XabTestRunner;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -29,11 +31,15 @@ public class StartTest {
     assertEquals(expected.getName(), intent.getComponent().getClassName());
   }
 
-  @Test public void firstStartShowsGuideAndLaterStartSkipsIt() {
+  @Test public void firstStartShowsGuideAndLaterStartSkipsIt() throws Exception {
     Intent guide = next(Robolectric.setupActivity(SplashActivity.class));
     assertOpens(GuideActivity.class, guide);
 
     GuideActivity activity = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
+    File advertImage = new File(activity.getFilesDir(), "advertising.png");
+    for (int i = 0; i < 100 && !advertImage.exists(); i++) {
+      TestSupport.settle(100);
+    }
     activity.mViewPager.setCurrentItem(4, false);
     activity.findViewById(R.id.mk).performClick();
     // the splash saved the backend's advert image, so the advert shows before the main page

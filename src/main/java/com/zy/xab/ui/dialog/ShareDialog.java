@@ -2,6 +2,7 @@ package com.zy.xab.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -15,13 +16,15 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.zy.xab.R;
+import com.zy.xab.common.AppRouter;
 import com.zy.xab.common.ImageLoader;
 
 /**
  * Shows what is about to be shared (icon, title, text and link) and hands it to the system share
- * sheet (ACTION_SEND chooser). One instance is reused: setShareInfo replaces the shown content.
+ * sheet (ACTION_SEND chooser). AppRouter reuses one instance while it shows (setShareInfo replaces the
+ * shown content) and forgets it once it closes, so the next share is built on the page it opens from.
  */
-public class ShareDialog extends Dialog implements View.OnClickListener {
+public class ShareDialog extends Dialog implements View.OnClickListener, DialogInterface.OnDismissListener {
 
     private ImageView iconView;
     private TextView titleView;
@@ -79,6 +82,12 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
         setContentView(root);
+        setOnDismissListener(this);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        AppRouter.dismissShareDialog();
     }
 
     private int dp(float value) {

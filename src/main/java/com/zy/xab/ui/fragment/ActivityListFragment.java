@@ -4,6 +4,7 @@ import com.zy.xab.adapter.ActivityPresenter;
 import com.zy.xab.adapter2.BaseListAdapter;
 import com.zy.xab.adapter2.BaseListFragment;
 import com.zy.xab.api.LoveApi;
+import com.zy.xab.common.ApiUrls;
 import com.zy.xab.bean.organization.LoveActivity;
 
 import java.lang.reflect.Type;
@@ -25,7 +26,7 @@ public class ActivityListFragment extends BaseListFragment<LoveActivity> {
     protected void loadData() {
         super.loadData();
         // Pages by catalog and the base class's current page.
-        LoveApi.loadMechanismPaged(catalog,pageIndex,listCallback);
+        LoveApi.loadPagedByKey(catalog,pageIndex,ApiUrls.getActivitiesUrl(),"mechanismId",listCallback);
     }
 
     @Override

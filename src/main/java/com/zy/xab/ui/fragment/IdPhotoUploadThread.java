@@ -1,7 +1,5 @@
 package com.zy.xab.ui.fragment;
 
-import com.zy.xab.R;
-import com.zy.xab.common.ToastUtil;
 import com.zy.xab.picture.PictureCache;
 
 import java.io.File;
@@ -36,23 +34,17 @@ class IdPhotoUploadThread extends Thread {
 
         imagePaths = fragment.userCallback.compressPictures(dirPath, imagePaths);
 
-        // An empty result leaves the earlier value in place rather than clearing it.
-        if (!imagePaths[0].isEmpty()) {
+        // compressPictures leaves out a picture it cannot compress and gives null when none is left.
+        // Submits only when both sides came back compressed. Otherwise message 1 stops loading and
+        // shows a toast on the main thread.
+        if (imagePaths != null && imagePaths.length == 2) {
             fragment.imagePath = imagePaths[0];
-        }
-        if (!imagePaths[1].isEmpty()) {
             fragment.backUrlTemp = imagePaths[1];
-        }
-
-        // Submits only when both sides have a compressed path. Otherwise loading stops and a toast
-        // is shown.
-        if (!fragment.imagePath.isEmpty() && !fragment.backUrlTemp.isEmpty()) {
             fragment.user.setIdFacePictureFile(new File(fragment.imagePath));
             fragment.user.setIdBackPictureFile(new File(fragment.backUrlTemp));
             fragment.handler.sendEmptyMessage(0);
         } else {
-            fragment.hideLoading();
-            ToastUtil.showToast(R.string.ln);
+            fragment.handler.sendEmptyMessage(1);
         }
     }
 }

@@ -15,6 +15,7 @@ import com.zy.xab.adapter2.BaseFragment2;
 import com.zy.xab.api.LoveApi;
 import com.zy.xab.bean.common.SimpleBackPage;
 import com.zy.xab.bean.organization.LoveOrganization;
+import com.zy.xab.common.ApiUrls;
 import com.zy.xab.common.AppContext;
 import com.zy.xab.common.AppRouter;
 
@@ -44,9 +45,9 @@ public class ManageMyOrgFragment extends BaseFragment2 {
     protected void initData() {
         super.initData();
         showProgress(R.string.lq);
-        // Loads the current user's member status; ManageOrgCallback gets the result for this
+        // Loads the current user's organizations; ManageOrgCallback gets the result for this
         // fragment.
-        LoveApi.loadMemberStatus(AppContext.getInstance().getUserId(), new ManageOrgCallback(this));
+        LoveApi.loadByKey(AppContext.getInstance().getUserId(), ApiUrls.getMyMechanismByMemberIdUrl(), "memberId", new ManageOrgCallback(this));
     }
 
     @Override

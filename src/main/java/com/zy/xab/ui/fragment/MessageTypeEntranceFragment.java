@@ -43,7 +43,7 @@ public class MessageTypeEntranceFragment extends BaseFragment2 {
         super.onResume();
         // Runs on every resume, so coming back from either message page triggers a fresh load.
         if (AppContext.getInstance().isLoggedIn() && NetworkUtil.isNetworkAvailable()) {
-            LoveApi.loadMemberExtra(AppContext.getInstance().getUserId(), new UnReadCountCallback(this));
+            LoveApi.fetchMemberCount(AppContext.getInstance().getUserId(), new UnReadCountCallback(this));
         } else {
             // Logged out or offline: only the message badge is hidden; mUnReadImMsgNumber keeps
             // whatever it showed.

@@ -241,9 +241,9 @@ public class MyGetLoveFruitDetailFragment extends BaseFragment2 implements OnIte
             mAuditStatus.setText(applyReceive.getStateDescription());
 
             getActivity().sendBroadcast(new Intent("com.zy.xab.action.INTENT_ACTION_MY_GET_LOVE_FRUIT_REFRESH"));
-        } else if(resultCode == Activity.RESULT_CANCELED) {
-            // A cancelled result is expected to carry the updated "LOVE_USER". It goes to the same
-            // side that the contact-button check uses.
+        } else if(resultCode == Activity.RESULT_CANCELED && data != null) {
+            // The chat's cancelled result carries the updated "LOVE_USER"; a logistics form left
+            // with back returns no data. The user goes to the side the contact-button check uses.
             LoveUser user = data.getExtras().getParcelable("LOVE_USER");
 
             if(isOperate || isReject) {

@@ -15,6 +15,7 @@ import com.zy.xab.api.LoveApi;
 import com.zy.xab.bean.common.SimpleBackPage;
 import com.zy.xab.bean.organization.LoveOrganization;
 import com.zy.xab.bean.user.LoveUser;
+import com.zy.xab.common.ApiUrls;
 import com.zy.xab.common.AppContext;
 import com.zy.xab.common.AppRouter;
 
@@ -43,10 +44,10 @@ public class MyOrgMenuFragment extends BaseFragment2 {
     protected void initData() {
         super.initData();
 
-        // Progress is shown before the asynchronous load of the current user's member status.
+        // Progress is shown before the asynchronous load of the current user's organizations.
         showProgress(R.string.lq);
 
-        LoveApi.loadMemberStatus(AppContext.getInstance().getUserId(), new OrgListCallback(this));
+        LoveApi.loadByKey(AppContext.getInstance().getUserId(), ApiUrls.getMyMechanismByMemberIdUrl(), "memberId", new OrgListCallback(this));
     }
 
     /**

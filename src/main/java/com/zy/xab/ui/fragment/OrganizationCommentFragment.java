@@ -47,9 +47,9 @@ public class OrganizationCommentFragment extends BaseDetailFragment<LoveComment,
     }
 
     private void fetchOrganization() {
-        // Without a network, the extra organization fetch is skipped.
+        // Without a network, the share fetch is skipped.
         if (NetworkUtil.isNetworkAvailable()) {
-            LoveApi.loadMechanismInfo(orgId, new OrganizationInfoCallback(this));
+            LoveApi.loadMechanism(orgId, new OrganizationInfoCallback(this));
         }
     }
 
@@ -92,7 +92,7 @@ public class OrganizationCommentFragment extends BaseDetailFragment<LoveComment,
         // initData fails without an organization, so page 0 normally renders the parcelled
         // description and loads comments directly.
         if (pageIndex != 0 || organization == null) {
-            LoveApi.loadMechanism(orgId, detailCallback);
+            LoveApi.loadMechanismInfo(orgId, detailCallback);
         } else {
             loadContent();
             refresh();

@@ -1,7 +1,5 @@
 package com.zy.xab.ui.fragment;
 
-import com.zy.xab.R;
-import com.zy.xab.common.ToastUtil;
 import com.zy.xab.picture.PictureCache;
 
 import java.io.File;
@@ -25,11 +23,10 @@ class PictureUploadThread extends Thread {
         String dir = fragment.submitCallback.getPictureDir(fragment.getContext(), fragment.typeName);
         String[] paths = fragment.submitCallback.compressPictures(dir, fragment.mImages.getPaths());
 
-        // If no picture came out of compression, restore the form and warn instead of submitting.
-        if (paths.length == 0) {
-            fragment.saveItem.setEnabled(true);
-            fragment.hideLoading();
-            ToastUtil.showToast(R.string.ln);
+        // If no picture came out of compression (null), message 1 restores the form and warns on the
+        // main thread instead of submitting.
+        if (paths == null) {
+            fragment.handler.sendEmptyMessage(1);
         } else {
             // Only the first compressed picture is attached.
             fragment.feedback.setPictureFile(new File(paths[0]));

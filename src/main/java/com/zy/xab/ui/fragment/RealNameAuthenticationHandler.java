@@ -3,10 +3,13 @@ package com.zy.xab.ui.fragment;
 import android.os.Handler;
 import android.os.Message;
 
+import com.zy.xab.R;
 import com.zy.xab.api.LoveApi;
+import com.zy.xab.common.ToastUtil;
 
 /**
- * Submits the user profile when message 0 arrives. Other message codes are ignored.
+ * Submits the user profile when message 0 arrives; message 1 reports ID photos that could not be
+ * compressed. Other message codes are ignored.
  */
 class RealNameAuthenticationHandler extends Handler {
 
@@ -23,6 +26,10 @@ class RealNameAuthenticationHandler extends Handler {
                 // Sends user as it stands when the message is handled, so its picture
                 // files must be set before posting.
                 LoveApi.submitUserProfile(fragment.user, new RealNameSubmitCallback(this));
+                break;
+            case 1:
+                fragment.hideLoading();
+                ToastUtil.showToast(R.string.ln);
                 break;
         }
     }

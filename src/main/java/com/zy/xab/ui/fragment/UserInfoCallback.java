@@ -52,10 +52,8 @@ class UserInfoCallback extends StringCallback {
             fragment.mTvNick.setText(user.getNick());
 
             // mask characters 3..7 of the login name
-            String hiddenPart = user.getLoginName().substring(3, 8);
-            // Example: the name "abcdefghij" hides "defgh" and shows "abc*****ij". Only the first
-            // match is replaced.
-            fragment.mUsername.setText(user.getLoginName().replaceFirst(hiddenPart, "*****"));
+            // Example: the name "abcdefghij" hides "defgh" and shows "abc*****ij".
+            fragment.mUsername.setText(user.getLoginName().substring(0, 3) + "*****" + user.getLoginName().substring(8));
             fragment.mUsername.setVisibility(View.VISIBLE);
             // Shows the integral quantity followed by the points suffix; for example, 120 becomes
             // "120积分".

@@ -1,0 +1,124 @@
+package com.zy.xab.wish;
+
+import static com.zy.xab.wish.WishSteps.menu;
+import static com.zy.xab.wish.WishSteps.next;
+import static com.zy.xab.wish.WishSteps.open;
+import static com.zy.xab.wish.WishSteps.page;
+import static com.zy.xab.wish.WishSteps.row;
+import static com.zy.xab.wish.WishSteps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.zy.xab.R;
+import com.zy.xab.TestSupport;
+import com.zy.xab.XabTestRunner;
+import com.zy.xab.adapter2.BaseActivity;
+import com.zy.xab.bean.common.SimpleBackPage;
+import com.zy.xab.bean.user.LoveUser;
+import com.zy.xab.bean.wish.LoveWish;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.CharityServer;
+
+/** J37 my wishes (audit status, edit when rejected) and J38 the loves offered to my wish. */
+@RunWith(XabTestRunner.class)
+public class MyWishTest {
+
+  private static Map<String, Object> record(String kind, int id) {
+    for (Map<String, Object> r : CharityServer.get().records(kind)) {
+      if (((Number) r.get("id")).intValue() == id) {
+        return r;
+      }
+    }
+    return null;
+  }
+
+  @Test public void rejectedWishShowsReasonAndEditRefreshesIt() throws Exception {
+    LoveUser me = TestSupport.login(TestSupport.newPhone());
+    LoveWish wish = WishSteps.wish(me, "rejected " + me.getId(), "1", false);
+    CharityServer.get().rejectWish(wish.getId(), "照片不清楚");
+    BaseActivity list = open(page(SimpleBackPage.MY_WISH, null));
+    View mine = row(list, 0);
+    assertEquals(wish.getTitle(), text(mine, R.id.kc));
+    assertEquals("编辑", text(mine, R.id.of));
+
+    mine.findViewById(R.id.oe).performClick();
+    BaseActivity detail = open(next(list));
+    assertEquals("退回", text(detail.findViewById(R.id.cl), R.id.k9));
+    assertEquals("照片不清楚", text(detail.findViewById(R.id.cl), R.id.k_));
+    assertTrue(detail.getToolbar().getMenu().findItem(R.id.qk).isVisible());
+
+    menu(detail, R.id.qk);
+    Intent edit = next(detail);
+    BaseActivity form = open(edit);
+    EditText title = (EditText) form.findViewById(R.id.hq);
+    assertEquals(wish.getTitle(), title.getText().toString());
+    title.setText("edited " + me.getId());
+    menu(form, R.id.qu);
+    TestSupport.settle(3000);
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    TestSupport.settle(1500);
+    assertEquals("0", record("wish", wish.getId()).get("auditStatus"));
+    assertEquals(1, ((java.util.List<?>) record("wish", wish.getId()).get("pictureURLs")).size());
+    // the edit's broadcast reloads my wishes; its result reloads the detail by id
+    assertEquals("edited " + me.getId(), text(row(list, 0), R.id.kc));
+    shadowOf(detail).receiveResult(edit, Activity.RESULT_OK, shadowOf(form).getResultIntent());
+    TestSupport.settle(1500);
+    assertEquals("edited " + me.getId(), text(detail.findViewById(R.id.cl), R.id.kc));
+    assertEquals("待审核", text(detail.findViewById(R.id.cl), R.id.k9));
+  }
+
+  @Test public void agreedDonationIsClaimed() throws Exception {
+    LoveUser giver = TestSupport.login(TestSupport.newPhone());
+    LoveUser me = TestSupport.login(TestSupport.newPhone());
+    LoveWish wish = WishSteps.wish(me, "donated " + me.getId(), "1", true);
+    int love = WishSteps.donation(giver, wish.getId(), "gift " + giver.getId());
+    BaseActivity list = open(page(SimpleBackPage.MY_WISH, null));
+    assertEquals("操作", text(row(list, 0), R.id.of));
+    row(list, 0).findViewById(R.id.of).performClick();
+    BaseActivity donations = open(next(list));
+    assertEquals("gift " + giver.getId(), text(row(donations, 0), R.id.kc));
+
+    row(donations, 0).findViewById(R.id.mv).performClick();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    TestSupport.settle(1500);
+    assertEquals("5", record("love", love).get("auditStatus"));
+    Intent claim = next(donations);
+    assertEquals(SimpleBackPage.ADD_APPLY_LOVE_FRUIT.getValue(), claim.getIntExtra("BUNDLE_KEY_PAGE", 0));
+    assertEquals(love, claim.getBundleExtra("BUNDLE_KEY_ARGS").getInt("BUNDLE_KEY_GIVE_LOVE_ID"));
+    assertEquals(wish.getId(), claim.getBundleExtra("BUNDLE_KEY_ARGS").getInt("BUNDLE_KEY_DONATE_TO_WISH_ID"));
+    // reloaded by the broadcast, the agreed love now offers the claim itself
+    assertEquals("领取", text(row(donations, 0), R.id.mv));
+    row(donations, 0).findViewById(R.id.mv).performClick();
+    assertEquals(SimpleBackPage.ADD_APPLY_LOVE_FRUIT.getValue(), next(donations).getIntExtra("BUNDLE_KEY_PAGE", 0));
+  }
+
+  @Test public void declinedDonationIsMarked() throws Exception {
+    LoveUser giver = TestSupport.login(TestSupport.newPhone());
+    LoveUser me = TestSupport.login(TestSupport.newPhone());
+    LoveWish wish = WishSteps.wish(me, "declined " + me.getId(), "1", true);
+    int love = WishSteps.donation(giver, wish.getId(), "unwanted " + giver.getId());
+    Intent args = page(SimpleBackPage.DONATE_TO_MY_WISH, com.zy.xab.common.AppContext.bundleWithInt(
+        "BUNDLE_KEY_CATALOG", wish.getId()));
+    BaseActivity donations = open(args);
+    View gift = row(donations, 0);
+    gift.findViewById(R.id.mv).performClick();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+    TestSupport.settle(1500);
+    assertEquals("6", record("love", love).get("auditStatus"));
+    assertEquals("已谢绝", text(gift, R.id.k9));
+    assertEquals(View.GONE, gift.findViewById(R.id.mv).getVisibility());
+  }
+}
