@@ -27,6 +27,7 @@ import com.zy.xab.common.ApiUrls;
 import com.zy.xab.ui.dialog.ShareDialog;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,9 +48,24 @@ public class HomePageTest {
   }
 
   static String tap(Activity page, int id) {
+    return tap(page, page.findViewById(id));
+  }
+
+  static String tap(Activity page, View view) {
     shadowOf(Looper.getMainLooper()).idle(); // one tap a frame: the bound taps ignore a second one in the same frame
-    page.findViewById(id).performClick();
+    view.performClick();
     return where(shadowOf(page).getNextStartedActivity());
+  }
+
+  /** The backend's record that the section's first row names. */
+  static Map<String, Object> shownRecord(Activity home, int section, int text, String kind, String key) {
+    String shown = ((TextView) home.findViewById(section).findViewById(text)).getText().toString();
+    for (Map<String, Object> record : CharityServer.get().records(kind)) {
+      if (shown.equals(record.get(key))) {
+        return record;
+      }
+    }
+    throw new AssertionError(shown);
   }
 
   @Test public void everySectionIsFilledAndEachTileOpensItsPage() throws Exception {
@@ -59,11 +75,10 @@ public class HomePageTest {
         ((ViewPager) home.findViewById(R.id.qf)).getAdapter().getCount());
     assertFalse(((TextView) ((ViewGroup) home.findViewById(R.id.j5)).getChildAt(0)).getText().toString().isEmpty());
     assertNotNull(find(home.findViewById(R.id.je), "山区支教老师招募"));
-    assertNotNull(find(home.findViewById(R.id.j7), "九成新儿童图书"));
-    assertNotNull(find(home.findViewById(R.id.j9), "陈静"));
-    assertNotNull(find(home.findViewById(R.id.ja), "晨光科技有限公司"));
-    assertNotNull(find(home.findViewById(R.id.jc), "阳光志愿者协会"));
-    assertNotNull(find(home.findViewById(R.id.jc), "绿叶环保公益社"));
+    assertNotNull(find(home.findViewById(R.id.j9), "陈静")); // the envoy with the most points
+    assertEquals("1", shownRecord(home, R.id.j7, R.id.kc, "love", "title").get("type"));
+    assertEquals("0", shownRecord(home, R.id.ja, R.id.nj, "org", "name").get("type"));
+    assertEquals("2", shownRecord(home, R.id.jc, R.id.nj, "org", "name").get("type"));
 
     assertEquals("LOVE_WISH", tap(home, R.id.ip));
     assertEquals("GIVE_LOVE", tap(home, R.id.is));
@@ -71,6 +86,8 @@ public class HomePageTest {
     assertEquals("LOVE_ORGANIZATION", tap(home, R.id.iy));
     assertEquals("LOVE_ENTERPRISE", tap(home, R.id.j_));
     assertEquals("LOVE_NEWS", tap(home, R.id.j4));
+    assertEquals("detail 3", tap(home, Screens.row(home, "山区支教老师招募", R.id.nb)));
+    assertEquals("LOVE_ORGANIZATION_DETAIL", tap(home, home.findViewById(R.id.jc).findViewById(R.id.nh)));
   }
 
   @Test public void pullToRefreshReloadsTheSectionsAndStops() throws Exception {
@@ -105,7 +122,7 @@ public class HomePageTest {
           banners.getChildAt(c).performClick();
         }
       }
-      TestSupport.settle(800);
+      TestSupport.settle(1000);
       Intent opened = shadowOf(home).getNextStartedActivity();
       assertEquals("banner " + i, expected[i - 1], where(opened));
       if (i == 4) { // the organization is loaded by its id, then its page opens
@@ -136,5 +153,7 @@ public class HomePageTest {
     Dialog newsShare = ShadowDialog.getLatestDialog();
     assertNotSame(share, newsShare); // built on the news page, not on the home page left behind
     assertNotNull(find(newsShare.getWindow().getDecorView(), CharityServer.BASE + "/share/news/1"));
+    newsShare.cancel();
+    shadowOf(Looper.getMainLooper()).idle();
   }
 }

@@ -11,11 +11,13 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zy.xab.R;
 import com.zy.xab.TestSupport;
 import com.zy.xab.adapter2.BaseListAdapter;
+import com.zy.xab.common.AppRouter;
 import com.zy.xab.ui.MainActivity;
 
 import java.lang.reflect.Field;
@@ -32,6 +34,9 @@ public final class Screens {
 
   /** The app's main page once its sections are filled. */
   public static Activity home() throws Exception {
+    // the app keeps its share dialog in a static, which Robolectric keeps from test to test: one an
+    // earlier test left open belongs to a page that is gone
+    AppRouter.dismissShareDialog();
     Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
     TestSupport.settle(2000);
     return home;
@@ -118,6 +123,20 @@ public final class Screens {
   public static String toast() {
     return ShadowToast.getLatestToast() == null ? null
         : String.valueOf(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.qh)).getText());
+  }
+
+  /** Taps what shows the text (a tab, a row) and lets the page react. */
+  public static void tap(Activity page, String text) throws InterruptedException {
+    find(page, text).performClick();
+    TestSupport.settle(1500);
+  }
+
+  /** Types a comment in a detail page's input bar, sends it and scrolls to the list's end. */
+  public static void comment(Activity detail, String text) throws InterruptedException {
+    ((EditText) detail.findViewById(R.id.hc)).setText(text);
+    detail.findViewById(R.id.he).performClick();
+    TestSupport.settle(1500);
+    scrollToEnd((RecyclerView) detail.findViewById(R.id.i8));
   }
 
   /** Taps the button with the text in the dialog shown last. */

@@ -45,11 +45,6 @@ public class LoveNewsTest {
     return Screens.next(home);
   }
 
-  static void showTab(Activity page, String title) throws InterruptedException {
-    find(page, title).performClick();
-    TestSupport.settle(1500);
-  }
-
   static String text(int res) {
     return org.robolectric.RuntimeEnvironment.getApplication().getString(res);
   }
@@ -63,7 +58,7 @@ public class LoveNewsTest {
     assertEquals(3, items(recruits)); // a short page ends the list
     assertEquals(text(R.string.l7), footer(recruits));
 
-    showTab(page, "公益资讯");
+    Screens.tap(page, "公益资讯");
     RecyclerView news = listOf(page, "公益积分使用说明");
     assertEquals(10, items(news));
     Screens.scrollToEnd(news);
@@ -77,8 +72,8 @@ public class LoveNewsTest {
     assertEquals(10, items(news)); // a refresh starts again from the first page
     assertFalse(((SwipeRefreshLayout) news.getParent()).isRefreshing());
 
-    showTab(page, "活动报道");
-    showTab(page, "志愿故事");
+    Screens.tap(page, "活动报道");
+    Screens.tap(page, "志愿故事");
     assertTrue(find(page, "暂无内容").isShown());
   }
 
@@ -109,7 +104,7 @@ public class LoveNewsTest {
   @Test public void aNewsItemShowsItsTextPicturesAndLinksAndTakesAComment() throws Exception {
     TestSupport.login(TestSupport.newPhone());
     Activity page = newsPage();
-    showTab(page, "公益资讯");
+    Screens.tap(page, "公益资讯");
     Screens.row(page, "公益简报第18期", R.id.nb).performClick();
     Intent opened = shadowOf(page).getNextStartedActivity();
     assertEquals(3, opened.getIntExtra("BUNDLE_KEY_DISPLAY_TYPE", 0));
@@ -134,9 +129,7 @@ public class LoveNewsTest {
     Intent browser = shadowOf(detail).getNextStartedActivity();
     assertEquals(SimpleBackPage.BROWSER.getValue(), browser.getIntExtra("BUNDLE_KEY_PAGE", 0));
 
-    ((EditText) detail.findViewById(R.id.hc)).setText("很受鼓舞");
-    detail.findViewById(R.id.he).performClick();
-    TestSupport.settle(1500);
+    Screens.comment(detail, "很受鼓舞");
     assertNotNull(find(detail.findViewById(R.id.i8), "很受鼓舞"));
     assertEquals("", ((EditText) detail.findViewById(R.id.hc)).getText().toString());
   }
