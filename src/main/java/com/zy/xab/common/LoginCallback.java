@@ -11,11 +11,11 @@ import okhttp3.Call;
  * Login reply handler: saves the user and signs in to IM, fetching IM credentials first when the
  * reply carries none.
  */
-class LoginCallback extends StringCallback {
+public class LoginCallback extends StringCallback {
 
     final AppContext appContext;
 
-    LoginCallback(AppContext appContext) {
+    public LoginCallback(AppContext appContext) {
         this.appContext = appContext;
     }
 
