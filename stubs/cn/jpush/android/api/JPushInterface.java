@@ -1,6 +1,6 @@
 // Stand-in for the JPush SDK's JPushInterface: the push service can't be had. The registration id is made once
-// for the install and kept in SharedPreferences (init makes it, and so does the first getRegistrationID, standing
-// in for the SDK's own registration at start). A push reaches the app as the broadcast that
+// for the install and kept in SharedPreferences (the first getRegistrationID makes it, standing in for the SDK's
+// own registration at start). A push reaches the app as the broadcast that
 // broadcast/JPushReceiver handles, with the actions and extras named here.
 package cn.jpush.android.api;
 
@@ -26,10 +26,6 @@ public class JPushInterface {
 
     private static final String PREFS = "jpush_stand_in";
     private static final String KEY_REGISTRATION_ID = "registration_id";
-
-    public static void init(Context context) {
-        getRegistrationID(context);
-    }
 
     public static synchronized String getRegistrationID(Context context) {
         SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
