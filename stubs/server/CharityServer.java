@@ -876,7 +876,8 @@ public class CharityServer implements HttpHandler {
         Map<String, Object> m = must("member", r.n("xabMember.id"), "会员");
         int qty = r.n("totalQuantity");
         int wishId = num(l.get("wishId"));
-        if (!"1".equals(l.get("type"))) {
+        // a love donated to a wish, fruit or volunteer, is claimed through this same application
+        if (wishId == 0 && !"1".equals(l.get("type"))) {
             throw new Fail("该爱心不是爱心果实");
         }
         if (wishId != 0 ? !"5".equals(l.get("auditStatus")) || num(row("wish", wishId).get("_member")) != num(m.get("id"))

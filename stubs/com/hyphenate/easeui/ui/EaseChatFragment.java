@@ -1,5 +1,6 @@
 // Stand-in for EaseUI's EaseChatFragment (a support-library Fragment), written from ChatActivity and the missing
-// ChatFragment that extends it: a chat screen over the in-process chat service. It shows the logged-in account's
+// ChatFragment that extends it: a chat screen over the in-process chat service. Its title bar shows the peer's nick as
+// the EaseUI profile provider gives it (else the peer's account). It shows the logged-in account's
 // conversation with the peer as a list of TextViews (the peer's messages at the start, one's own at the end),
 // marks it read, and sends the text typed in the EditText when the send Button is pressed.
 // The peer's IM account comes from the argument EXTRA_USER_ID ("userId"), read in onCreate unless a subclass has
@@ -26,6 +27,8 @@ import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.controller.EaseUI;
+import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
 
 import java.util.List;
@@ -60,6 +63,12 @@ public class EaseChatFragment extends Fragment {
         Context context = inflater.getContext();
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
+        EaseUI.EaseUserProfileProvider provider = EaseUI.getInstance().getUserProfileProvider();
+        EaseUser peer = provider == null ? null : provider.getUser(toChatUsername);
+        TextView title = new TextView(context);
+        title.setText(peer != null && peer.getNick() != null ? peer.getNick() : toChatUsername);
+        root.addView(title, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         scrollView = new ScrollView(context);
         messageListView = new LinearLayout(context);
         messageListView.setOrientation(LinearLayout.VERTICAL);

@@ -40,6 +40,8 @@ public class StartTour {
       for (int step = 0; step < 6 && intent != null; step++) {
         Activity a = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
         last = a;
+        // waits for the backend's replies, as the tests do, before the screen is printed
+        TestSupport.settle(3000);
         print(a);
         ViewPager pager = a.findViewById(R.id.cp);
         if (pager != null && pager.getAdapter() != null) {

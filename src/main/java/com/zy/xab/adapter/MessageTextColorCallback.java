@@ -21,10 +21,11 @@ class MessageTextColorCallback extends StringCallback {
     }
 
     /**
-     * Any successful response recolours the row; the body is not read.
+     * Any successful response marks the message read and recolours the row; the body is not read.
      */
     @Override
     public void onResponse(String response, int id) {
+        owner.xabMessage.setState("1");
         owner.titleView.setTextColor(owner.textColor);
         owner.contentView.setTextColor(owner.textColor);
     }

@@ -185,6 +185,9 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
             }
             case 273:
             {
+                // The header spans the list's width; inflated with no parent it has no params.
+                headerView.setLayoutParams(new RecyclerView.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 holder = new CommonViewHolder(this, headerView);
                 break;
             }

@@ -25,6 +25,11 @@ class KeywordQueryListener implements SearchView.OnQueryTextListener
     @Override
     public boolean onQueryTextChange(String newText)
     {
+        // An emptied box (cleared, or the search view closed) brings back the whole list.
+        if (newText.isEmpty() && !fragment.keyword.isEmpty())
+        {
+            fragment.clearSearch();
+        }
         return false;
     }
 }

@@ -420,8 +420,8 @@ public class AppRouter {
      */
     public static String stripImageSizes(String htmlContent) {
         String sized = htmlContent
-                .replaceAll("(<img[^>]*?)\\s+width\\s*=\\s*\\S+", "$1")
-                .replaceAll("(<img[^>]*?)\\s+height\\s*=\\s*\\S+", "$1");
+                .replaceAll("(<img[^>]*?)\\s+width\\s*=\\s*(?:\"[^\"]*\"|[^\\s>\"]+)", "$1")
+                .replaceAll("(<img[^>]*?)\\s+height\\s*=\\s*(?:\"[^\"]*\"|[^\\s>\"]+)", "$1");
         // quoteReplacement stops a $ or backslash in src from being read as a group reference.
         Matcher matcher = Pattern.compile("(<img[^>]+src=\")(\\S+)\"").matcher(sized);
         StringBuffer result = new StringBuffer();

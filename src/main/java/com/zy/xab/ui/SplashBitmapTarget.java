@@ -24,7 +24,6 @@ class SplashBitmapTarget extends SimpleTarget<Bitmap> {
   public void saveBitmap(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
     ByteArrayOutputStream baos = new ByteArrayOutputStream();
     bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-    bitmap.recycle();
     byte[] buffer = baos.toByteArray();
     try {
       FileUtil.writeFile(callback.activity.adFile, buffer);

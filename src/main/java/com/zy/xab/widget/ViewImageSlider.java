@@ -165,11 +165,12 @@ public class ViewImageSlider extends FrameLayout implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        // Opens the gallery only when a listener is set. It always starts at the first picture,
-        // whichever page was tapped.
+        // Opens the gallery only when a listener is set, at the tapped picture: page i shows
+        // picture i - 1, and the copy pages 0 and size + 1 show the last and the first.
         if (itemClickListener != null && pictures.size() > 0) {
             String[] urls = new String[pictures.size()];
-            ImageGalleryActivity.show(context, pictures.toArray(urls), 0, true);
+            int index = (pageViews.indexOf(view) + pictures.size() - 1) % pictures.size();
+            ImageGalleryActivity.show(context, pictures.toArray(urls), index, true);
         }
     }
 

@@ -2,11 +2,14 @@ package com.zy.xab.givelove;
 
 import static com.zy.xab.givelove.LoveSteps.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,6 +17,7 @@ import com.zy.xab.R;
 import com.zy.xab.TestSupport;
 import com.zy.xab.XabTestRunner;
 import com.zy.xab.bean.common.SimpleBackPage;
+import com.zy.xab.home.Screens;
 import com.zy.xab.ui.DetailActivity;
 import com.zy.xab.ui.LoginActivity;
 import com.zy.xab.ui.im.ChatActivity;
@@ -48,6 +52,18 @@ public class GiveLoveBrowseTest {
     assertEquals(detail.getString(R.string.k0, 3), text(detail, R.id.ji));
     ViewImageSlider slider = detail.findViewById(R.id.jg);
     assertEquals(2, ((ViewGroup) slider.findViewById(R.id.q_)).getChildCount());
+    // the detail's top spans the page's width
+    assertEquals(detail.findViewById(R.id.i8).getWidth(), slider.getWidth());
+    // a tap on the second picture opens the gallery at it
+    ViewPager pictures = slider.findViewById(R.id.qf);
+    pictures.setCurrentItem(2, false);
+    shadowOf(Looper.getMainLooper()).idle();
+    for (int i = 0; i < pictures.getChildCount(); i++) {
+      if (pictures.getChildAt(i).getLeft() == pictures.getScrollX()) {
+        pictures.getChildAt(i).performClick();
+      }
+    }
+    assertNotNull(Screens.find(LoveSteps.open(shadowOf(detail).getNextStartedActivity()), "2/2"));
     // no comments yet: the detail stays shown rather than an empty page over it
     assertEquals(View.GONE, detail.findViewById(R.id.ik).getVisibility());
 

@@ -164,6 +164,11 @@ final class Journey {
     throw new AssertionError("no view " + id + " showing " + text);
   }
 
+  /** The label of the row that shows the view with the id. */
+  static String label(Activity a, int id) {
+    return String.valueOf(((TextView) ((ViewGroup) a.findViewById(id).getParent()).getChildAt(0)).getText());
+  }
+
   static String text(Activity a, int id) {
     return ((TextView) a.findViewById(id)).getText().toString();
   }

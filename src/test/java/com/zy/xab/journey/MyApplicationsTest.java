@@ -25,6 +25,8 @@ import com.zy.xab.common.AppContext;
 import com.zy.xab.ui.fragment.MyGetLoveFruitListFragment;
 import com.zy.xab.ui.fragment.MyGetLoveVolunteerListFragment;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +47,8 @@ public class MyApplicationsTest {
     Journey.click(page(mine, MyGetLoveFruitListFragment.class), R.id.nz, "Picture books");
     Activity detail = Journey.next(mine);
     assertEquals("发货中", text(detail, R.id.k9));
+    assertEquals("[名义, 数量, 积分, 审核意见]", Arrays.asList(Journey.label(detail, R.id.jh),
+        Journey.label(detail, R.id.ji), Journey.label(detail, R.id.k6), Journey.label(detail, R.id.k_)).toString());
 
     detail.findViewById(R.id.k5).performClick();
     TestSupport.settle(1200);

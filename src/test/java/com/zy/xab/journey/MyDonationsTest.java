@@ -40,6 +40,7 @@ public class MyDonationsTest {
     Activity detail = Journey.next(mine);
     assertEquals("退回", text(detail, R.id.k9));
     assertEquals("photo unclear", text(detail, R.id.k_));
+    assertEquals("审核意见", Journey.label(detail, R.id.k_));
     assertTrue(menuShown(detail, R.id.qk));
 
     shadowOf(detail).clickMenuItem(R.id.qk);

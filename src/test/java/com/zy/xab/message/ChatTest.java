@@ -64,6 +64,8 @@ public class ChatTest {
     // b has no chat account yet: the chat button gets one first
     ChatActivity chat = (ChatActivity) chatFromProfile(b);
     assertEquals("xab" + b.getId(), chat.getImAccount());
+    // the chat names the partner through the profile provider the app registered
+    assertEquals(b.getNick(), Backend.texts(content(chat)).get(0));
     EditText input = Backend.findFirst(content(chat), EditText.class);
     input.setText("hello");
     Backend.withText(content(chat), "发送").performClick();

@@ -1,6 +1,7 @@
 package com.zy.xab.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -90,6 +92,9 @@ public class IncomingChatTest {
 
     TextView text = snackbar(main);
     assertEquals(b.getNick() + "：hi", text.getText().toString());
+    // the bar is white: its text and action are drawn in another colour
+    assertNotEquals(Color.WHITE, text.getCurrentTextColor());
+    assertNotEquals(Color.WHITE, Backend.withText((View) text.getParent(), "查看").getCurrentTextColor());
     Backend.withText((View) text.getParent(), "查看").performClick();
     TestSupport.settle(1000);
     assertOpensChatWithB(shadowOf(app).getNextStartedActivity());

@@ -94,6 +94,11 @@ public class MessageBoxTest {
     assertNull(shadowOf(box).getNextStartedActivity());
     assertEquals("1", Backend.record("message", message).get("state"));
     assertEquals(colour(R.color.f_), title.getCurrentTextColor());
+    // drawn again (a scroll, a return), the row stays read
+    RecyclerView list = box.findViewById(R.id.i8);
+    list.getAdapter().notifyDataSetChanged();
+    TestSupport.settle(300);
+    assertEquals(colour(R.color.f_), Backend.withText(list, "实名认证通过").getCurrentTextColor());
   }
 
   @Test public void messageOfARecordTheBackendLacksShowsItsError() throws Exception {

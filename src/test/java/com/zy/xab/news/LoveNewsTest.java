@@ -118,13 +118,16 @@ public class LoveNewsTest {
     assertTrue(html.contains("本月公益动态汇总"));
     assertTrue(html, html.contains("src=\"" + picture + "\" onClick=\"javascript:mWebViewImageListener.showImagePreview('"));
     assertFalse(html.contains("width=\"600\""));
+    assertFalse(html.contains("height=\"400\""));
+    // the size goes, the link after the picture stays
+    String link = CharityServer.BASE + "/share/news/7";
+    assertTrue(html, html.contains("')\"></p><p><a href=\"" + link + "\">查看原文</a>"));
     // a tap on the picture (the page's script calls the bridge) shows it full screen
     ((OnWebViewImageListener) web.getJavascriptInterface("mWebViewImageListener")).showImagePreview(picture);
     Intent photo = shadowOf(detail).getNextStartedActivity();
     assertEquals(XabPhotosActivity.class.getName(), photo.getComponent().getClassName());
     assertEquals(picture, photo.getStringExtra("url"));
     // a tap on a link opens it in the app's browser page
-    String link = CharityServer.BASE + "/share/news/7";
     assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(body, link));
     Intent browser = shadowOf(detail).getNextStartedActivity();
     assertEquals(SimpleBackPage.BROWSER.getValue(), browser.getIntExtra("BUNDLE_KEY_PAGE", 0));

@@ -11,12 +11,14 @@ import android.net.ConnectivityManager;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.zy.xab.R;
 import com.zy.xab.TestSupport;
 import com.zy.xab.XabTestRunner;
 import com.zy.xab.adapter2.BaseActivity;
 import com.zy.xab.bean.common.SimpleBackPage;
 import com.zy.xab.bean.user.LoveUser;
+import com.zy.xab.common.ApiUrls;
 import com.zy.xab.common.AppContext;
 import com.zy.xab.ui.MainActivity;
 
@@ -104,6 +106,12 @@ public class ProfileTest {
     assertEquals(sexes[1], Steps.text(profile, R.id.m8));
     assertEquals("0", Steps.member(me.getId()).get("sex"));
     assertEquals(profile.getString(R.string.ng), Steps.toast());
+  }
+
+  @Test public void descriptionHeldByTheBackendShows() throws Exception {
+    OkHttpUtils.post().url(ApiUrls.updateMemberUrl()).addParams("id", String.valueOf(me.getId()))
+        .addParams("description", "社区志愿者").build().execute().close();
+    assertEquals("社区志愿者", Steps.text(profile(), R.id.d4));
   }
 
   @Test public void withoutNetworkTheEditStaysOpenAndNothingIsSent() throws Exception {

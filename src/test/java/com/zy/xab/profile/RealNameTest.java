@@ -96,10 +96,14 @@ public class RealNameTest {
     assertEquals(page.getString(R.string.na), Steps.toast());
     pick(page, R.id.lg, "front.jpg");
     Steps.menu(page, R.id.qu);
-    assertEquals(page.getString(R.string.n_), Steps.toast());
+    assertEquals("请选择身份证反面照片", Steps.toast());
     TestSupport.settle(500);
     assertNull(Steps.member(me.getId()).get("idFacePictureUrl"));
     assertTrue(!page.isFinishing());
+
+    CharityServer.get().approveRealName(me.getId());
+    openProfile();
+    assertEquals("已认证", Steps.text(profile, R.id.mj));
   }
 
   @Test public void aPictureThatCannotBeReadIsReportedAndNothingIsSent() throws Exception {

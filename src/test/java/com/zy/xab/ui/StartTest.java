@@ -1,6 +1,7 @@
 package com.zy.xab.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,9 +18,14 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
-/** J01: the start sequence from the launcher, against the stand-in backend that serves an advert. */
+/**
+ * J01: the start sequence from the launcher, against the stand-in backend that serves an advert.
+ * Real graphics, as on a phone: they refuse to save a bitmap that was recycled.
+ */
 @RunWith(XabTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
   private static Intent next(Activity shown) {
@@ -49,5 +55,13 @@ public class StartTest {
         next(Robolectric.buildActivity(AdvertisingActivity.class, advert).setup().get()));
 
     assertOpens(AdvertisingActivity.class, next(Robolectric.setupActivity(SplashActivity.class)));
+
+    // with the advert gone (清除缓存 removes it), a later start saves it again
+    advertImage.delete();
+    Robolectric.setupActivity(SplashActivity.class);
+    for (int i = 0; i < 100 && !advertImage.exists(); i++) {
+      TestSupport.settle(100);
+    }
+    assertTrue(advertImage.exists());
   }
 }

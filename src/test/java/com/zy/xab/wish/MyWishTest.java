@@ -23,11 +23,15 @@ import com.zy.xab.adapter2.BaseActivity;
 import com.zy.xab.bean.common.SimpleBackPage;
 import com.zy.xab.bean.user.LoveUser;
 import com.zy.xab.bean.wish.LoveWish;
+import com.zy.xab.home.Screens;
+import com.zy.xab.ui.SimpleBackActivity;
 
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.CharityServer;
@@ -58,6 +62,7 @@ public class MyWishTest {
     BaseActivity detail = open(next(list));
     assertEquals("退回", text(detail.findViewById(R.id.cl), R.id.k9));
     assertEquals("照片不清楚", text(detail.findViewById(R.id.cl), R.id.k_));
+    assertEquals("审核意见", WishSteps.label(detail, R.id.k_));
     assertTrue(detail.getToolbar().getMenu().findItem(R.id.qk).isVisible());
 
     menu(detail, R.id.qk);
@@ -84,7 +89,7 @@ public class MyWishTest {
     LoveUser giver = TestSupport.login(TestSupport.newPhone());
     LoveUser me = TestSupport.login(TestSupport.newPhone());
     LoveWish wish = WishSteps.wish(me, "donated " + me.getId(), "1", true);
-    int love = WishSteps.donation(giver, wish.getId(), "gift " + giver.getId());
+    int love = WishSteps.donation(giver, wish.getId(), "gift " + giver.getId(), "1");
     BaseActivity list = open(page(SimpleBackPage.MY_WISH, null));
     assertEquals("操作", text(row(list, 0), R.id.of));
     row(list, 0).findViewById(R.id.of).performClick();
@@ -105,11 +110,47 @@ public class MyWishTest {
     assertEquals(SimpleBackPage.ADD_APPLY_LOVE_FRUIT.getValue(), next(donations).getIntExtra("BUNDLE_KEY_PAGE", 0));
   }
 
+  /** A donations page is closed before another is used; an accepted volunteer love is claimed and its donor sees it. */
+  @Test public void volunteerDonationAcceptedOnASecondDonationsPageIsClaimed() throws Exception {
+    LoveUser giver = TestSupport.login(TestSupport.newPhone());
+    LoveUser me = TestSupport.login(TestSupport.newPhone());
+    LoveWish first = WishSteps.wish(me, "first " + me.getId(), "3", true);
+    LoveWish help = WishSteps.wish(me, "help " + me.getId(), "3", true);
+    int love = WishSteps.donation(giver, help.getId(), "visits " + giver.getId(), "2");
+    ActivityController<SimpleBackActivity> closed =
+        Robolectric.buildActivity(SimpleBackActivity.class, donations(first)).setup();
+    TestSupport.settle(1500);
+    closed.pause().stop().destroy();
+
+    BaseActivity donations = open(donations(help));
+    row(donations, 0).findViewById(R.id.mv).performClick();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    TestSupport.settle(1500);
+    assertEquals("5", record("love", love).get("auditStatus"));
+    assertEquals("领取", text(row(donations, 0), R.id.mv));
+
+    BaseActivity claim = open(next(donations));
+    ((EditText) claim.findViewById(R.id.hi)).setText("1");
+    ((EditText) claim.findViewById(R.id.hl)).setText("成都市锦江区");
+    menu(claim, R.id.qu);
+    TestSupport.settle(1500);
+    Map<String, Object> apply = CharityServer.get().records("apply").get(0);
+    assertEquals(String.valueOf(love), apply.get("loveId"));
+
+    com.zy.xab.common.AppContext.saveUserToPrefs(giver);
+    BaseActivity sending = open(page(SimpleBackPage.MY_SEND_LOVE, null));
+    assertTrue(Screens.find(sending, (String) apply.get("code")) != null);
+  }
+
+  private static Intent donations(LoveWish wish) {
+    return page(SimpleBackPage.DONATE_TO_MY_WISH, com.zy.xab.common.AppContext.bundleWithInt("BUNDLE_KEY_CATALOG", wish.getId()));
+  }
+
   @Test public void declinedDonationIsMarked() throws Exception {
     LoveUser giver = TestSupport.login(TestSupport.newPhone());
     LoveUser me = TestSupport.login(TestSupport.newPhone());
     LoveWish wish = WishSteps.wish(me, "declined " + me.getId(), "1", true);
-    int love = WishSteps.donation(giver, wish.getId(), "unwanted " + giver.getId());
+    int love = WishSteps.donation(giver, wish.getId(), "unwanted " + giver.getId(), "1");
     Intent args = page(SimpleBackPage.DONATE_TO_MY_WISH, com.zy.xab.common.AppContext.bundleWithInt(
         "BUNDLE_KEY_CATALOG", wish.getId()));
     BaseActivity donations = open(args);

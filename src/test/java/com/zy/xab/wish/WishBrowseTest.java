@@ -56,11 +56,20 @@ public class WishBrowseTest {
     TestSupport.settle(500);
     main.findViewById(R.id.ip).performClick();
     BaseActivity list = open(next(main));
+    int all = ((BaseListAdapter<?>) ((RecyclerView) list.findViewById(R.id.i8)).getAdapter()).getItems().size();
+    assertTrue(all > 1);
     menu(list, R.id.qs);
-    ((SearchView) list.getToolbar().getMenu().findItem(R.id.qs).getActionView()).setQuery(wish.getTitle(), true);
+    SearchView search = (SearchView) list.getToolbar().getMenu().findItem(R.id.qs).getActionView();
+    search.setQuery(wish.getTitle(), true);
     TestSupport.settle(1500);
     RecyclerView rows = (RecyclerView) list.findViewById(R.id.i8);
     assertEquals(1, ((BaseListAdapter<?>) rows.getAdapter()).getItems().size());
+    // clearing the box brings back the whole list, then the search is made again
+    search.setQuery("", false);
+    TestSupport.settle(1500);
+    assertEquals(all, ((BaseListAdapter<?>) rows.getAdapter()).getItems().size());
+    search.setQuery(wish.getTitle(), true);
+    TestSupport.settle(1500);
     assertEquals(wish.getTitle(), text(row(list, 0), R.id.kc));
 
     row(list, 0).findViewById(R.id.nq).performClick();

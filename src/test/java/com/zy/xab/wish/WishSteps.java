@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -64,11 +65,11 @@ final class WishSteps {
     return w;
   }
 
-  /** A fruit the giver offers to a wish, approved by staff; returns its id. */
-  static int donation(LoveUser giver, int wishId, String title) throws Exception {
+  /** A love (type "1" fruit, "2" volunteer) the giver offers to a wish, approved by staff; returns its id. */
+  static int donation(LoveUser giver, int wishId, String title, String type) throws Exception {
     String body = OkHttpUtils.post().url(ApiUrls.saveLoveUrl())
         .addParams("xabMember.id", String.valueOf(giver.getId())).addParams("title", title)
-        .addParams("type", "1").addParams("nameType", "0").addParams("quantity", "1")
+        .addParams("type", type).addParams("nameType", "0").addParams("quantity", "1")
         .addParams("unitIntegral", "3").addParams("content", "for you")
         .addParams("wishId", String.valueOf(wishId)).build().execute().body().string();
     int id = AppContext.getGson().<ApiResponse<GiveLove, Object>>fromJson(body,
@@ -106,6 +107,11 @@ final class WishSteps {
         View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
     rv.layout(0, 0, 1080, 6000);
     return rv.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  /** The label of the row that shows the view with the id. */
+  static String label(FragmentActivity a, int id) {
+    return ((TextView) ((ViewGroup) a.findViewById(id).getParent()).getChildAt(0)).getText().toString();
   }
 
   static String text(View parent, int id) {

@@ -36,6 +36,12 @@ public class MyWishDonationListFragment extends BaseListFragment<GiveLove> {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getActivity().unregisterReceiver(refreshReceiver);
+    }
+
+    @Override
     protected void loadData() {
         super.loadData();
         // catalog and pageIndex come from the base list. Results go to its shared listCallback.

@@ -172,7 +172,7 @@ public class RealNameAuthenticationFragment extends BaseFragment2 {
                 }
 
                 if (backImagePath == null) {
-                    ToastUtil.showToast(R.string.n_);
+                    ToastUtil.showToast(R.string.n9);
                     break;
                 }
 

@@ -164,6 +164,7 @@ public class UserInfoFragment extends BaseFragment2 {
         mSignature.setText(user.getSignature());
         mIndustry.setText(user.getIndustry());
         mPersonalSkills.setText(user.getPersonalSiklls());
+        mDescription.setText(user.getDescription());
         switch (user.getNameAuthen()) {
             case "1":
                 mRealName.setText(getString(R.string.n_));
@@ -327,9 +328,9 @@ public class UserInfoFragment extends BaseFragment2 {
                         user.setAddress(value);
                         mAddress.setText(value);
                         break;
-                    // Only the model changes here; no view shows the description.
                     case EDIT_TARGET_VALUE_DESCRIPTION:
                         user.setDescription(value);
+                        mDescription.setText(value);
                         break;
                     case EDIT_TARGET_VALUE_INDUSTRY:
                         user.setIndustry(value);
