@@ -37,8 +37,8 @@ class ApplyToJoinCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int requestId) {
-        // The body arrives as Object and is cast to String.
-        handleResponse((String) response, requestId);
+    public void onResponse(String response, int requestId) {
+        // The body arrives as a String.
+        handleResponse(response, requestId);
     }
 }
