@@ -12,6 +12,7 @@ import com.zy.xab.R;
 import com.zy.xab.adapter.CommonViewHolder;
 import com.zy.xab.adapter.GlideManagerProvider;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +25,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     public Context context;
     protected LayoutInflater inflater;
     /**
-     * hasPaging decides whether the row after the items is load-more (546) or footer (819).
+     * hasPaging, with pageSize and the paginator, decides whether a load-more row (546) follows the items.
      * setFooterView, setHasMore and setItems all change it.
      */
     private boolean loading, hasPaging = false;
@@ -132,15 +133,18 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     }
 
     /**
-     * One dialog is shared by all adapters. It is built with the first context passed, and later
-     * calls only change the message.
+     * One dialog is shared by all adapters. It is rebuilt when a different context is passed, and
+     * otherwise later calls only change the message.
      */
     private static ProgressDialog progressDialog;
+    private static WeakReference<Context> progressContext;
     public static  ProgressDialog showProgress(Context context,String message)
     {
-        if(progressDialog==null)
+        if(progressDialog==null || progressContext==null || progressContext.get()!=context)
         {
+            dismissProgress();
             progressDialog = com.zy.xab.common.DialogUtil.createProgressDialog(context, message);
+            progressContext = new WeakReference<Context>(context);
         }
         if(progressDialog!=null)
         {
@@ -278,8 +282,9 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         // For example, a header plus 5 items with 3 more added notifies an insert at 6 with count
         // 3.
         int positionStart = getHeaderCount() + items.size();
+        boolean hadLoadMore = shouldLoadMore();
         items.addAll(list);
-        notifyItemRangeInserted(positionStart, list.size());
+        notifyItemRangeInserted(positionStart, list.size() + (!hadLoadMore && shouldLoadMore() ? 1 : 0));
     }
     
     protected CommonViewHolder createHolder(ViewGroup parent, int layout)
@@ -422,11 +427,15 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
                 {
                     return 1365;
                 }
-                // The row just after the items is load-more while hasPaging is on, otherwise the
-                // footer.
+                // The row just after the items is load-more while that row is shown, otherwise the
+                // footer; a footer follows the load-more row.
                 if (position == items.size() + getHeaderCount())
                 {
-                    return hasPaging ? 546 : 819;
+                    return shouldLoadMore() ? 546 : 819;
+                }
+                if (position == items.size() + getHeaderCount() + 1 && footerView != null)
+                {
+                    return 819;
                 }
             }
             // The item type is looked up by item index, with the header already removed.
