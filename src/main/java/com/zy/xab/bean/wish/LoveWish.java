@@ -164,12 +164,12 @@ public class LoveWish implements Parcelable {
     }
 
     /**
-     * Reads auditStatus, not state, so it depends on the same non-null precondition. Codes outside
+     * Reads state, which must be non-null, because a switch on a null String throws. Codes outside
      * 0 to 2 return null.
      */
     public String getStateDescription() {
         String stateDesc = null;
-        switch ( auditStatus) {
+        switch ( state) {
             case "0":
                 stateDesc = "许愿中";
                 break;
