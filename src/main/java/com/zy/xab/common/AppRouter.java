@@ -189,7 +189,7 @@ public class AppRouter {
     public static void startOrganizationDetailById(Context context, LoveOrganization org, int orgId) {
         Bundle bundle = new Bundle();
         bundle.putInt("BUNDLE_KEY_ORG_ID", orgId);
-        bundle.putString("BUNDLE_KEY_DISPLAY_TITLE", org.getName());
+        bundle.putString("BUNDLE_KEY_DISPLAY_TITLE", org != null ? org.getName() : null);
         if (org != null) {
             bundle.putParcelable("BUNDLE_KEY_ORG", org);
         }
@@ -358,8 +358,9 @@ public class AppRouter {
      * photoFile is set only by getCropOutputUri, so this uploads the last crop output.
      */
     public static void uploadHeadPicture(Fragment fragment, LoveUser user, StringCallback callback) {
-        if (TextUtils.isEmpty(photoPath) && (photoFile == null || !photoFile.exists())) {
+        if (TextUtils.isEmpty(photoPath) || photoFile == null || !photoFile.exists()) {
             ToastUtil.showToast(fragment.getString(R.string.nu));
+            return;
         }
 
         if (photoFile != null) {
@@ -639,6 +640,7 @@ public class AppRouter {
                 procStatusField = ActivityManager.RunningAppProcessInfo.class.getDeclaredField("processState");
             } catch (NoSuchFieldException e) {
                 e.printStackTrace();
+                return false;
             }
 
             for (final ActivityManager.RunningAppProcessInfo procInfo : procInfos) {
