@@ -187,11 +187,11 @@ public class DialogUtil {
         if (progressDialog != null) {
             try {
                 progressDialog.dismiss();
-                // The field is cleared only if dismiss succeeds, so after a failure the old dialog
-                // is reused on the next show.
-                progressDialog = null;
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                // The field is cleared even if dismiss fails, so the next show makes a new dialog.
+                progressDialog = null;
             }
         }
     }
