@@ -72,9 +72,13 @@ public class FileUtil {
      * @return
      */
     public static String getFileExtension(String filePath) {
-        // With no dot, lastIndexOf returns -1 and the whole path comes back ("readme" gives
-        // "readme"). A dot in a folder name counts: "a/b.c/f" gives "c/f".
-        return org.kymjs.kjframe.b.d.a(filePath) ? "" : filePath.substring(filePath.lastIndexOf('.') + 1);
+        // With no dot in the file name an empty string comes back ("readme" gives ""). A dot in a
+        // folder name does not count: "a/b.c/f" gives "".
+        if (org.kymjs.kjframe.b.d.a(filePath)) {
+            return "";
+        }
+        int dot = filePath.lastIndexOf('.');
+        return dot > filePath.lastIndexOf('/') ? filePath.substring(dot + 1) : "";
     }
 
 
