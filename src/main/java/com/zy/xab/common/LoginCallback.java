@@ -25,8 +25,8 @@ public class LoginCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object o, int i) {
-        handleLoginResponse(((String) o), i);
+    public void onResponse(String o, int i) {
+        handleLoginResponse(o, i);
     }
 
     public void handleLoginResponse(String response, int i) {
