@@ -540,7 +540,7 @@ public class CharityServer implements HttpHandler {
                 return ok(out("member", m));
             }
             case "checkXabUpdate": {
-                // result true = the sent version is current; false + Update = a newer version is out
+                // result true with no Update = the sent version is current; true + Update = a newer version is out
                 String current = s(config.get("version"));
                 if (compareVersions(r.s("version"), current) >= 0) {
                     return ok(null);
@@ -548,7 +548,7 @@ public class CharityServer implements HttpHandler {
                 Map<String, Object> u = map("versionNumber", current, "releaseTime", config.get("releaseTime"),
                         "isForceUpdate", config.get("forceUpdate"), "description", config.get("updateDescription"),
                         "loadDownUrl", config.get("downloadUrl"));
-                return reply(false, "发现新版本 " + current, u, null);
+                return ok(u);
             }
             case "getMemebersByIdentity": {
                 List<Map<String, Object>> list = new ArrayList<>();

@@ -38,7 +38,7 @@ class UpdateCallback extends StringCallback {
         Gson gson = AppContext.getGson();
 
         ApiResponse<Update, Object> response = gson.fromJson(data, new UpdateResponseType(this).getType());
-        if (!response.isResult()) {
+        if (response.isResult()) {
             // Stored on the checker before the dialog opens, so the download listener can read it
             // when clicked.
             updater.update = response.getResultObject();
