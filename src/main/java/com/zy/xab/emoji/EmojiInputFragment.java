@@ -68,7 +68,7 @@ public class EmojiInputFragment extends Fragment implements KeyboardStateListene
 
         emojiContainer = (LinearLayout) view.findViewById(R.id.h9);
         pager = (ViewPager) emojiContainer.findViewById(R.id.h_);
-        pagerAdapter = new EmojiPagerAdapter(getFragmentManager());
+        pagerAdapter = new EmojiPagerAdapter(getChildFragmentManager());
         pager.setAdapter(pagerAdapter);
 
         keyboardListener = new KeyboardVisibilityListener(getActivity().getWindow().getDecorView());
