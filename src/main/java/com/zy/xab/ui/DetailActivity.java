@@ -80,8 +80,10 @@ public class DetailActivity extends BaseActivity implements EmojiInputCallback {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.replace(R.id.cl, fragment);
-        ft.commitAllowingStateLoss();
+        if (fragment != null) {
+            ft.replace(R.id.cl, fragment);
+            ft.commitAllowingStateLoss();
+        }
         // A fragment that handles emoji input receives it directly. Any other fragment gets a
         // DetailTextWatcher in its place.
         if (fragment != null && fragment instanceof EmojiInputCallback) {
@@ -92,7 +94,7 @@ public class DetailActivity extends BaseActivity implements EmojiInputCallback {
 
         // Arguments are optional. Without BUNDLE_KEY_ARGS the fragment receives none.
         Bundle args = intent.getBundleExtra("BUNDLE_KEY_ARGS");
-        if (args != null) {
+        if (args != null && fragment != null) {
             fragment.setArguments(args);
         }
     }
