@@ -106,9 +106,11 @@ public class ActivityCommentFragment extends BaseDetailFragment<LoveComment, Lov
         }
 
         loadContent();
-        // Location is only needed for the map item, but here it starts regardless of whether an
-        // address exists.
-        startLocation();
+        // Location is only needed for the map item, so it starts only when an address exists,
+        // matching the condition onStop uses.
+        if (!TextUtils.isEmpty(this.activity.getAddress())) {
+            startLocation();
+        }
     }
 
 
@@ -220,8 +222,8 @@ public class ActivityCommentFragment extends BaseDetailFragment<LoveComment, Lov
                 break;
 
             case R.id.qp:
-                // Assumes activity is set. The item is only present after the menu is built.
-                String number = activity.getContactNumber();
+                // activity may not be loaded yet. The item is only present after the menu is built.
+                String number = activity != null ? activity.getContactNumber() : null;
                 if (!TextUtils.isEmpty(number)) {
                     MapLauncher.dialPhone(getActivity(), number);
                 }
