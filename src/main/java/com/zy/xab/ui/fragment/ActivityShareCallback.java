@@ -35,7 +35,7 @@ class ActivityShareCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
-        parseShare((String) response, id);
+    public void onResponse(String response, int id) {
+        parseShare(response, id);
     }
 }
