@@ -61,7 +61,7 @@ class ApplyJoinCallback2 extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
-        handleApplyResponse((String) response, id);
+    public void onResponse(String response, int id) {
+        handleApplyResponse(response, id);
     }
 }
