@@ -58,8 +58,8 @@ class CancelGetLoveCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(String response, int id) {
         // StringCallback delivers the body as a String, so this cast holds.
-        handleResponse((String) response, id);
+        handleResponse(response, id);
     }
 }
