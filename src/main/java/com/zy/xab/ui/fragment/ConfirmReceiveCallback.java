@@ -54,7 +54,7 @@ class ConfirmReceiveCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
-        handleConfirmResponse((String) response, id);
+    public void onResponse(String response, int id) {
+        handleConfirmResponse(response, id);
     }
 }
