@@ -34,8 +34,8 @@ class FruitApplyCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int i) {
-        parseResponse((String) response, i);
+    public void onResponse(String response, int i) {
+        parseResponse(response, i);
     }
 
     public void parseResponse(String response, int i) {
