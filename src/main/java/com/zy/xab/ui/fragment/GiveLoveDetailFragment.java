@@ -183,9 +183,12 @@ public class GiveLoveDetailFragment
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		inflater.inflate(R.menu.d, menu);
 		inflater.inflate(R.menu.k, menu);
-		// The item is looked up on the toolbar's menu, not the menu passed in, and giveLove must
-		// already be set for the visibility rule.
+		// The item is looked up on the toolbar's menu, not the menu passed in; the visibility rule
+		// waits for giveLove, and bindGiveLove applies it once the detail arrives.
 		addMenuItem = getToolbar().getMenu().findItem(R.id.ql);
+		if (giveLove == null) {
+			return;
+		}
 		if (this.loveWishId == 0) {
 			if (giveLove.getQuantity() > 0) {
 				addMenuItem.setVisible(true);
@@ -234,7 +237,7 @@ public class GiveLoveDetailFragment
 	@Override
 	public void onResume() {
 		super.onResume();
-		if(AppContext.getInstance().isLoggedIn()) {
+		if(AppContext.getInstance().isLoggedIn() && giveLove != null) {
 			// Checked again on resume because the login state may have changed while the fragment
 			// was paused.
 			if(AppContext.getInstance().getUserId() == giveLove.getUser().getId()) {
