@@ -51,8 +51,8 @@ class GiveLoveFruitDetailCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
-        // StringCallback delivers a String body, so this cast holds.
-        handleResponse((String) response, id);
+    public void onResponse(String response, int id) {
+        // StringCallback delivers a String body.
+        handleResponse(response, id);
     }
 }
