@@ -165,7 +165,7 @@ public class LocationMapFragment extends BaseFragment2 implements OnGetGeoCoderR
     } else {
       //有目标地址时显示目标地址
       geoCoder.geocode(new GeoCodeOption()
-          .city(myBaiduLocation.getCity())
+          .city(myBaiduLocation != null ? myBaiduLocation.getCity() : "")
           .address(targetLocationAddress));
       targetGiven = true;
     }
@@ -211,7 +211,7 @@ public class LocationMapFragment extends BaseFragment2 implements OnGetGeoCoderR
       Toast.makeText(getActivity(), "抱歉，未能找到结果", Toast.LENGTH_LONG).show();
       Logger.d("抱歉，未能找到结果", new Object[0]);
       //未找到结果时改为显示我的位置
-      if (myBaiduLocation != null) {
+      if (targetGiven && myBaiduLocation != null) {
         geoCoder.geocode(new GeoCodeOption()
             .city(myBaiduLocation.getCity())
             .address(myBaiduLocation.getAddrStr()));
@@ -299,7 +299,7 @@ public class LocationMapFragment extends BaseFragment2 implements OnGetGeoCoderR
   public void onStop() {
 
     // 退出时停止定位
-    if (myBaiduLocation != null) {
+    if (locationHelper != null) {
       locationHelper.unregisterListener(locationListener);
       locationHelper.stopClient();
     }
