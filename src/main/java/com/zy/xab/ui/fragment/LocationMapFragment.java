@@ -59,7 +59,7 @@ public class LocationMapFragment extends BaseFragment2 implements OnGetGeoCoderR
    * Set when the target address is geocoded. A geocode result shows the navigate button only while
    * this is true.
    */
-  private boolean targetGiven = false;
+  boolean targetGiven = false;
 
   private BaiduMapSDKReceiver mSDKReceiver;  //构造广播监听类，监听 SDK key 验证以及网络异常广播
 
