@@ -112,9 +112,9 @@ public class LoveWishDetailFragment extends BaseDetailFragment<LoveComment, Love
         // Looked up on the toolbar menu, not the passed menu. State "0" shows it, "1" hides it,
         // and other states leave it as inflated.
         editMenuItem = getToolbar().getMenu().findItem(R.id.qm);
-        if (wish.getState().equals("0")) {
+        if (wish != null && wish.getState().equals("0")) {
             editMenuItem.setVisible(true);
-        } else if (wish.getState().equals("1")) {
+        } else if (wish != null && wish.getState().equals("1")) {
             editMenuItem.setVisible(false);
         }
     }
@@ -155,7 +155,7 @@ public class LoveWishDetailFragment extends BaseDetailFragment<LoveComment, Love
         super.onResume();
         // Rechecked on resume so a login made while away takes effect. INVISIBLE keeps the
         // button's layout space.
-        if (AppContext.getInstance().isLoggedIn()
+        if (wish != null && AppContext.getInstance().isLoggedIn()
                 && AppContext.getInstance().getUserId() == wish.getMember().getId()) {
             contactButton.setVisibility(View.INVISIBLE);
         }
