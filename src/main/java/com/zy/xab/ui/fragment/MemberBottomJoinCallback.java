@@ -40,8 +40,8 @@ class MemberBottomJoinCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int i) {
-        parseResponse((String) response, i);
+    public void onResponse(String response, int i) {
+        parseResponse(response, i);
     }
 
     public void parseResponse(String response, int i) {
