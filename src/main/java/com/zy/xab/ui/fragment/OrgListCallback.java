@@ -47,7 +47,7 @@ class OrgListCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
-        handleOrgListResponse((String) response, id);
+    public void onResponse(String response, int id) {
+        handleOrgListResponse(response, id);
     }
 }
