@@ -23,8 +23,8 @@ class OrganizationInfoCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(final Object response, int i) {
-        parseResponse((String) response, i);
+    public void onResponse(final String response, int i) {
+        parseResponse(response, i);
     }
 
     /**
