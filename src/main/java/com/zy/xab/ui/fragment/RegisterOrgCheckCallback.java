@@ -27,6 +27,7 @@ class RegisterOrgCheckCallback extends StringCallback {
         try {
             ApiResponse<LoveUser, Object> pResponse = AppContext.getGson().fromJson(response, new RegisterOrgCheckResponseType(this).getType());
             if (!pResponse.isResult()) {
+                fragment.hideLoading();
                 return;
             }
 
@@ -57,7 +58,7 @@ class RegisterOrgCheckCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
-        handleCheckResponse((String) response, id);
+    public void onResponse(String response, int id) {
+        handleCheckResponse(response, id);
     }
 }
