@@ -33,7 +33,7 @@ class ShareInfoCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
-        handleShareResponse((String) response, id);
+    public void onResponse(String response, int id) {
+        handleShareResponse(response, id);
     }
 }
