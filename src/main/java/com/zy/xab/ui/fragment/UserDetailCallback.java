@@ -26,8 +26,8 @@ class UserDetailCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int i) {
-        parseResponse((String) response, i);
+    public void onResponse(String response, int i) {
+        parseResponse(response, i);
     }
 
     public void parseResponse(String response, int i) {
