@@ -52,8 +52,8 @@ class VolunteerSubmitCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object originResponse, int id) {
-        // StringCallback delivers the body as a String, so the cast holds.
-        handleResponse((String) originResponse, id);
+    public void onResponse(String originResponse, int id) {
+        // StringCallback delivers the body as a String.
+        handleResponse(originResponse, id);
     }
 }
