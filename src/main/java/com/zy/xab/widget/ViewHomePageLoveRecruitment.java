@@ -48,8 +48,11 @@ public class ViewHomePageLoveRecruitment extends FrameLayout implements ImageLoa
 
 
     private void initView() {
-        // attachToRoot is true, so the inflated layout is added as a child of this view each time
-        // this runs.
+        if (recyclerView != null) {
+            return;
+        }
+        // attachToRoot is true, so the inflated layout is added as a child of this view; it is
+        // inflated only on the first run.
         View v = LayoutInflater.from(context).inflate(R.layout.fd, this, true);
         recyclerView = (RecyclerView) v.findViewById(R.id.qc);
     }
@@ -74,8 +77,8 @@ public class ViewHomePageLoveRecruitment extends FrameLayout implements ImageLoa
 
 
     /**
-     * Nothing is built in the constructors. The layout and adapter are created here, on every
-     * call.
+     * Nothing is built in the constructors. The layout is created here on the first call, and the
+     * adapter on every call.
      */
     public void setLoveRecruitment(ArrayList<LoveNews> loveRecruitments) {
         this.loveRecruitments = loveRecruitments;
