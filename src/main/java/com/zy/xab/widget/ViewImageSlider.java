@@ -83,8 +83,23 @@ public class ViewImageSlider extends FrameLayout implements View.OnClickListener
 
     private void refreshViews() {
         pageViews.clear();
+        indicators.clear();
         //3.展开滚动的布局
         buildViews();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoPlay) {
+            startAutoPlay();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(autoPlayRunnable);
+        super.onDetachedFromWindow();
     }
 
 
@@ -92,6 +107,7 @@ public class ViewImageSlider extends FrameLayout implements View.OnClickListener
      * 构建视图
      */
     private void buildViews() {
+        removeAllViews();
         View v = LayoutInflater.from(context).inflate(R.layout.fh, this, true);
         viewPager = (ViewPager) v.findViewById(R.id.qf);
         indicatorLayout = (LinearLayout) v.findViewById(R.id.q_);
