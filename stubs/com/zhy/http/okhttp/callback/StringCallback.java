@@ -1,7 +1,5 @@
-// Stand-in for StringCallback of the okhttputils library, written from its 73 subclasses: onError is abstract,
-// onBefore/onAfter are no-ops. The body arrives as onResponse((Object) body, id); subclasses override either
-// onResponse(Object, int) or onResponse(String, int), so both are plain methods here (a generic Callback<String>
-// would not accept the Object overrides) and the Object one hands the body on to the String one.
+// Stand-in for StringCallback of the okhttputils library, written from its subclasses: onError and
+// onResponse(String, int) are abstract, onBefore/onAfter are no-ops. RequestCall hands the body on as a String.
 package com.zhy.http.okhttp.callback;
 
 import okhttp3.Call;
@@ -17,10 +15,5 @@ public abstract class StringCallback {
 
     public abstract void onError(Call call, Exception e, int id);
 
-    public void onResponse(Object response, int id) {
-        onResponse((String) response, id);
-    }
-
-    public void onResponse(String response, int id) {
-    }
+    public abstract void onResponse(String response, int id);
 }

@@ -61,7 +61,7 @@ public class RequestCall {
                             @Override
                             public void run() {
                                 try {
-                                    callback.onResponse((Object) body, 0);
+                                    callback.onResponse(body, 0);
                                 } finally {
                                     callback.onAfter(0);
                                 }

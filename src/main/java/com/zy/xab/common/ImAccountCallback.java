@@ -25,8 +25,8 @@ class ImAccountCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object o, int i) {
-        handleImAccountResponse(((String) o), i);
+    public void onResponse(String o, int i) {
+        handleImAccountResponse(o, i);
     }
 
     /**

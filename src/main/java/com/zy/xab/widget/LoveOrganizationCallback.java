@@ -40,9 +40,9 @@ class LoveOrganizationCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(String response, int id) {
         // The body must be a JSON string that matches ApiResponse<LoveOrganization, Object>.
-        parseResponse((String) response, id);
+        parseResponse(response, id);
     }
 
     public void parseResponse(String response, int id) {

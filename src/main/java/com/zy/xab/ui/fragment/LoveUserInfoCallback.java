@@ -51,7 +51,7 @@ class LoveUserInfoCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
-        showUserInfo((String) response, id);
+    public void onResponse(String response, int id) {
+        showUserInfo(response, id);
     }
 }
