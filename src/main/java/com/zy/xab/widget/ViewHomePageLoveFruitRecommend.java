@@ -48,8 +48,11 @@ public class ViewHomePageLoveFruitRecommend extends FrameLayout implements Image
 
 
     private void initView() {
-        // attachToRoot is true, so the inflated layout is added as a child of this view each time
-        // this runs.
+        if (recyclerView != null) {
+            return;
+        }
+        // attachToRoot is true, so the inflated layout is added as a child of this view; it is
+        // inflated only on the first run.
         View v = LayoutInflater.from(context).inflate(R.layout.ff, this, true);
         recyclerView = (RecyclerView) v.findViewById(R.id.qc);
     }
@@ -74,8 +77,8 @@ public class ViewHomePageLoveFruitRecommend extends FrameLayout implements Image
     }
 
     /**
-     * Nothing is built in the constructors. The layout and adapter are created here, on every
-     * call.
+     * Nothing is built in the constructors. The layout is created here on the first call, and the
+     * adapter on every call.
      */
     public void setLoveFruits(ArrayList<GiveLove> loveFruits) {
         this.loveFruits = loveFruits;
