@@ -123,6 +123,21 @@ public class ViewHomePageBanner extends FrameLayout {
         handler.postDelayed(autoScrollTask, 5000);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!pageViews.isEmpty()) {
+            handler.removeCallbacks(autoScrollTask);
+            handler.postDelayed(autoScrollTask, 5000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(autoScrollTask);
+        super.onDetachedFromWindow();
+    }
+
     public void setRedirectData(ArrayList<LoveNewsType> newsTypes) {
         this.newsTypes = newsTypes;
     }
