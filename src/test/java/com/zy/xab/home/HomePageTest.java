@@ -105,6 +105,9 @@ public class HomePageTest {
     assertFalse(refresh.isRefreshing());
     count = Screens.row(home, "社区助老志愿者招募", R.id.nb).findViewById(R.id.ng);
     assertEquals(String.valueOf(before + 1), ((TextView) count).getText().toString());
+    // the refresh refills the recruitment and fruit lists instead of stacking an empty copy on each
+    assertEquals(1, ((ViewGroup) home.findViewById(R.id.je)).getChildCount());
+    assertEquals(1, ((ViewGroup) home.findViewById(R.id.j7)).getChildCount());
   }
 
   @Test public void eachBannerOpensThePageItsRedirectNames() throws Exception {

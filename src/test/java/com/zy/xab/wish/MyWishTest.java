@@ -12,8 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.zy.xab.R;
@@ -83,6 +85,10 @@ public class MyWishTest {
     TestSupport.settle(1500);
     assertEquals("edited " + me.getId(), text(detail.findViewById(R.id.cl), R.id.kc));
     assertEquals("待审核", text(detail.findViewById(R.id.cl), R.id.k9));
+    // the reloaded picture shows in the one pager, between its two wrap copies
+    ViewGroup slider = detail.findViewById(R.id.jg);
+    assertEquals(1, slider.getChildCount());
+    assertEquals(3, ((ViewPager) slider.findViewById(R.id.qf)).getAdapter().getCount());
   }
 
   @Test public void agreedDonationIsClaimed() throws Exception {
