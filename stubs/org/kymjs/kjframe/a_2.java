@@ -8,7 +8,7 @@ import java.io.File;
 
 /**
  * Stand-in for KJFrame's bitmap loader as the app calls it (ProGuard name org.kymjs.kjframe.a,
- * renamed a_2 by the decompiler), written from AppContext.initPush and AppRouter.uploadHeadPicture.
+ * renamed a_2 by the decompiler), written from AppContext.clearAppCache and AppRouter.uploadHeadPicture.
  * b(): the one instance. a(): clears the image cache, that is the files in the SD-card folder named
  * by org.kymjs.kjframe.http.u.b. a(Context, path): tells the system media scanner about a new
  * picture so the gallery shows it.

@@ -24,7 +24,7 @@ import com.hyphenate.easeui.model.EaseNotifier;
 import com.zy.xab.adapter2.App;
 import com.zy.xab.api.LoveApi;
 import com.zy.xab.bean.user.LoveUser;
-import com.zy.xab.picture.PushService;
+import com.zy.xab.picture.CacheCleaner;
 
 import java.util.List;
 
@@ -233,12 +233,12 @@ public class AppContext extends App {
             glideManager.onDestroy();
     }
 
-    public void initPush() {
-        PushService.init(this);
-        PushService.start(this);
-        // The cache directory is set only on FROYO and later.
+    public void clearAppCache() {
+        CacheCleaner.clearFilesDir(this);
+        CacheCleaner.clearCacheDir(this);
+        // The external cache directory is cleared only on FROYO and later.
         if (isSdkAtLeast(Build.VERSION_CODES.FROYO)) {
-            PushService.setCacheDir(StorageUtil.getExternalCacheDir(this));
+            CacheCleaner.clearDir(StorageUtil.getExternalCacheDir(this));
         }
         org.kymjs.kjframe.a_2.b().a();
     }

@@ -280,12 +280,12 @@ public class AppRouter {
     }
 
     /**
-     * Push setup runs off the main thread. AppInitThread reports 1 or -1 to a CacheClearHandler.
+     * The cache is cleared off the main thread. CacheClearThread reports 1 or -1 to a CacheClearHandler.
      */
-    public static void initAppInBackground(Activity activity) {
+    public static void clearAppCache(Activity activity) {
         CacheClearHandler cacheClearHandler = new CacheClearHandler();
-        AppInitThread appInitThread = new AppInitThread(cacheClearHandler);
-        appInitThread.start();
+        CacheClearThread cacheClearThread = new CacheClearThread(cacheClearHandler);
+        cacheClearThread.start();
     }
 
     public static void fetchOrgTypes(Handler handler) {

@@ -15,7 +15,7 @@ class CacheClearDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // 清除本应用内部缓存
-        AppRouter.initAppInBackground(fragment.getActivity());
+        AppRouter.clearAppCache(fragment.getActivity());
         // The label is set to "0KB" at once, without measuring the cache afterwards.
         fragment.mTvCacheSize.setText("0KB");
     }

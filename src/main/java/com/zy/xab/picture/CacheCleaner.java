@@ -5,22 +5,22 @@ import android.content.Context;
 import java.io.File;
 
 /**
- * Clears the app's stored files for the "清除缓存" item. AppContext.initPush calls the three steps in
- * turn: init empties the files dir, start the cache dir, setCacheDir the external cache dir, the
- * same directories PersonalCenterFragment adds up as the cache size. The directories themselves
+ * Clears the app's stored files for the "清除缓存" item. AppContext.clearAppCache calls the three
+ * steps in turn: clearFilesDir, clearCacheDir, then clearDir on the external cache dir, the same
+ * directories PersonalCenterFragment adds up as the cache size. The directories themselves
  * stay; files that can't be deleted are skipped.
  */
-public class PushService {
+public class CacheCleaner {
 
-    public static void init(Context context) {
+    public static void clearFilesDir(Context context) {
         clearFolder(context.getFilesDir());
     }
 
-    public static void start(Context context) {
+    public static void clearCacheDir(Context context) {
         clearFolder(context.getCacheDir());
     }
 
-    public static void setCacheDir(File dir) {
+    public static void clearDir(File dir) {
         clearFolder(dir);
     }
 

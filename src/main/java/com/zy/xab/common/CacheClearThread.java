@@ -4,26 +4,26 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * app初始化线程
+ * 清除缓存线程
  */
 
-final class AppInitThread extends Thread{
+final class CacheClearThread extends Thread{
 
     final Handler handler;
 
-    AppInitThread(Handler handler) {
+    CacheClearThread(Handler handler) {
         this.handler = handler;
     }
 
     /**
-     * Sends what 1 after push setup succeeds and -1 on any exception, so the handler always gets
+     * Sends what 1 after the cache is cleared and -1 on any exception, so the handler always gets
      * exactly one message.
      */
     @Override
     public void run() {
         Message message = new Message();
         try{
-            AppContext.getInstance().initPush();
+            AppContext.getInstance().clearAppCache();
             message.what = 1;
         }catch (Exception e) {
             e.printStackTrace();
