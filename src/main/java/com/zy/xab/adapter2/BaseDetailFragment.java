@@ -33,8 +33,8 @@ public abstract class BaseDetailFragment<T, D> extends BaseListFragment<T> imple
      */
     int selectedPosition;
     protected StringCallback detailCallback = new DetailCallback(this);
-    protected StringCallback submitCallback = new DeleteCommentCallback(this);
-    protected StringCallback clearCallback = new SendCommentCallback(this);
+    protected StringCallback deleteCommentCallback = new DeleteCommentCallback(this);
+    protected StringCallback sendCommentCallback = new SendCommentCallback(this);
 
     @Override
     protected void initData()

@@ -89,8 +89,8 @@ public class ActivityCommentFragment extends BaseDetailFragment<LoveComment, Lov
     @Override
     protected void deleteComment(LoveComment comment) {
         // Sends the comment id under the key "activityCommentId" to the delete-comment URL, with
-        // submitCallback handling the result.
-        LoveApi.loadByKey(comment.getId(),ApiUrls.deleteActivityCommentUrl(),"activityCommentId",submitCallback);
+        // deleteCommentCallback handling the result.
+        LoveApi.loadByKey(comment.getId(),ApiUrls.deleteActivityCommentUrl(),"activityCommentId",deleteCommentCallback);
     }
 
     @Override
@@ -121,10 +121,10 @@ public class ActivityCommentFragment extends BaseDetailFragment<LoveComment, Lov
         // "<pf>X hi".
         if (delegate.inputBar.getEditText().getHint().toString().replace(getString(R.string.pf),"").length()>0){
             LoveApi.submitContent(AppContext.getInstance().getUserId(),activityId,delegate.inputBar.getEditText().getHint()+" "+input.toString(),
-                    ApiUrls.saveActivityCommentUrl(),"activity.id",clearCallback);
+                    ApiUrls.saveActivityCommentUrl(),"activity.id",sendCommentCallback);
         }else {
             LoveApi.submitContent(AppContext.getInstance().getUserId(),activityId,input.toString(),
-                    ApiUrls.saveActivityCommentUrl(),"activity.id",clearCallback);
+                    ApiUrls.saveActivityCommentUrl(),"activity.id",sendCommentCallback);
         }
     }
 

@@ -91,7 +91,7 @@ public class GiveLoveDetailFragment
 
 	@Override
 	protected void deleteComment(LoveComment bean) {
-		LoveApi.loadByKey(bean.getId(), ApiUrls.deleteLoveCommentUrl(), "loveCommentId", submitCallback);
+		LoveApi.loadByKey(bean.getId(), ApiUrls.deleteLoveCommentUrl(), "loveCommentId", deleteCommentCallback);
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public class GiveLoveDetailFragment
 			                      delegate.inputBar.getEditText().getHint().toString() + " " + s.toString(),
 			                      ApiUrls.loveCommentUrl(),
 			                      "giveLove.id",
-			                      clearCallback);
+			                      sendCommentCallback);
 		}
 		else {
 			LoveApi.submitContent(AppContext.getInstance().getUserId(),
@@ -121,7 +121,7 @@ public class GiveLoveDetailFragment
 			                      s.toString(),
 			                      ApiUrls.loveCommentUrl(),
 			                      "giveLove.id",
-			                      clearCallback);
+			                      sendCommentCallback);
 		}
 	}
 

@@ -297,7 +297,7 @@ public class LoveUserDetailFragment extends BaseDetailFragment<LoveComment, Love
     @Override
     protected void deleteComment(LoveComment comment) {
         //删除评论
-        LoveApi.loadByKey(comment.getId(), ApiUrls.deleteMemberCommentUrl(), "memberCommentId", submitCallback);
+        LoveApi.loadByKey(comment.getId(), ApiUrls.deleteMemberCommentUrl(), "memberCommentId", deleteCommentCallback);
     }
 
     @Override
@@ -312,7 +312,7 @@ public class LoveUserDetailFragment extends BaseDetailFragment<LoveComment, Love
                     delegate.inputBar.getEditText().getHint() + " " + commentStr.toString(),
                     ApiUrls.saveMemberCommentUrl(),
                     "receiveMember.id",
-                    clearCallback);
+                    sendCommentCallback);
         } else {
             LoveApi.submitContent(
                     AppContext.getInstance().getUserId(),
@@ -320,7 +320,7 @@ public class LoveUserDetailFragment extends BaseDetailFragment<LoveComment, Love
                     commentStr.toString(),
                     ApiUrls.saveMemberCommentUrl(),
                     "receiveMember.id",
-                    clearCallback);
+                    sendCommentCallback);
         }
     }
 

@@ -212,8 +212,8 @@ public class LoveWishDetailFragment extends BaseDetailFragment<LoveComment, Love
 
     @Override
     protected void deleteComment(LoveComment comment) {
-        // Deletes by comment id; submitCallback handles the reply.
-        LoveApi.loadByKey(comment.getId(), ApiUrls.deleteWishCommentUrl(), "wishCommentId", submitCallback);
+        // Deletes by comment id; deleteCommentCallback handles the reply.
+        LoveApi.loadByKey(comment.getId(), ApiUrls.deleteWishCommentUrl(), "wishCommentId", deleteCommentCallback);
     }
 
     @Override
@@ -226,10 +226,10 @@ public class LoveWishDetailFragment extends BaseDetailFragment<LoveComment, Love
             LoveApi.submitContent(AppContext.getInstance().getUserId(), wishId,
                     delegate.inputBar.getEditText().getHint().toString()
                             + " " + commentText.toString(), ApiUrls.wishCommentUrl(), "wish.id",
-                    clearCallback);
+                    sendCommentCallback);
         } else {
             LoveApi.submitContent(AppContext.getInstance().getUserId(), wishId,
-                    commentText.toString(), ApiUrls.wishCommentUrl(), "wish.id", clearCallback);
+                    commentText.toString(), ApiUrls.wishCommentUrl(), "wish.id", sendCommentCallback);
         }
 
     }

@@ -45,7 +45,7 @@ public class MallDetailFragment extends BaseDetailFragment<LoveComment, GiveLove
     private MenuItem      applyMenuItem;
 
     /**
-     * Reports through submitCallback, while replies in sendComment use clearCallback.
+     * Reports through deleteCommentCallback, while replies in sendComment use sendCommentCallback.
      */
     @Override
     protected void deleteComment(LoveComment comment) {
@@ -53,7 +53,7 @@ public class MallDetailFragment extends BaseDetailFragment<LoveComment, GiveLove
         LoveApi.loadByKey(comment.getId(),
                 ApiUrls.deleteLoveCommentUrl(),
                 "loveCommentId",
-                submitCallback);
+                deleteCommentCallback);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class MallDetailFragment extends BaseDetailFragment<LoveComment, GiveLove
                     delegate.inputBar.getEditText().getHint()+" "+replyContent.toString(),
                     ApiUrls.loveCommentUrl(),
                     "giveLove.id",
-                    clearCallback);
+                    sendCommentCallback);
         }else {
             // 回复评论
             LoveApi.submitContent(AppContext.getInstance().getUserId(),
@@ -114,7 +114,7 @@ public class MallDetailFragment extends BaseDetailFragment<LoveComment, GiveLove
                     replyContent.toString(),
                     ApiUrls.loveCommentUrl(),
                     "giveLove.id",
-                    clearCallback);
+                    sendCommentCallback);
         }
     }
 

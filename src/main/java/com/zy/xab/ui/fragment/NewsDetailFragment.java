@@ -59,7 +59,7 @@ public class NewsDetailFragment extends BaseDetailFragment<LoveComment, LoveNews
 
 	@Override
 	protected void deleteComment(LoveComment bean) {
-		LoveApi.loadByKey(bean.getId(), ApiUrls.deleteNewsCommentUrl(), "newsCommentId", submitCallback);
+		LoveApi.loadByKey(bean.getId(), ApiUrls.deleteNewsCommentUrl(), "newsCommentId", deleteCommentCallback);
 	}
 
 	@Override
@@ -81,7 +81,7 @@ public class NewsDetailFragment extends BaseDetailFragment<LoveComment, LoveNews
 			                      delegate.inputBar.getEditText().getHint().toString() + " " + s.toString(),
 			                      ApiUrls.saveNewsCommentUrl(),
 			                      "headInfo.id",
-			                      clearCallback);
+			                      sendCommentCallback);
 		}
 		else {
 			LoveApi.submitContent(AppContext.getInstance().getUserId(),
@@ -89,7 +89,7 @@ public class NewsDetailFragment extends BaseDetailFragment<LoveComment, LoveNews
 			                      s.toString(),
 			                      ApiUrls.saveNewsCommentUrl(),
 			                      "headInfo.id",
-			                      clearCallback);
+			                      sendCommentCallback);
 		}
 	}
 

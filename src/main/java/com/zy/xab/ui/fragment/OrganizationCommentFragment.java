@@ -56,7 +56,7 @@ public class OrganizationCommentFragment extends BaseDetailFragment<LoveComment,
     @Override
     protected void deleteComment(LoveComment comment) {
         // Sends the comment id under the key "mechanismCommentId" to the delete-comment URL.
-        LoveApi.loadByKey(comment.getId(),ApiUrls.deleteMechanismCommentUrl(),"mechanismCommentId",submitCallback);
+        LoveApi.loadByKey(comment.getId(),ApiUrls.deleteMechanismCommentUrl(),"mechanismCommentId",deleteCommentCallback);
     }
 
     @Override
@@ -71,9 +71,9 @@ public class OrganizationCommentFragment extends BaseDetailFragment<LoveComment,
         // prefixed to the text with one space, e.g. "<pf>X hi".
         if (delegate.inputBar.getEditText().getHint().toString().replace(getString(R.string.pf),"").length()>0){
             LoveApi.submitContent(AppContext.getInstance().getUserId(),orgId,delegate.inputBar.getEditText().getHint()+" "+input.toString(),
-                    ApiUrls.saveMechanismCommentUrl(),"mechanism.id",clearCallback);
+                    ApiUrls.saveMechanismCommentUrl(),"mechanism.id",sendCommentCallback);
         }else {
-            LoveApi.submitContent(AppContext.getInstance().getUserId(),orgId,input.toString(),ApiUrls.saveMechanismCommentUrl(),"mechanism.id",clearCallback);
+            LoveApi.submitContent(AppContext.getInstance().getUserId(),orgId,input.toString(),ApiUrls.saveMechanismCommentUrl(),"mechanism.id",sendCommentCallback);
         }
     }
 
