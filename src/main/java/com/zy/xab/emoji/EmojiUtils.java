@@ -30,7 +30,7 @@ public class EmojiUtils {
      */
     public static int getEmojiResId(final String name) {
         // The lookup key is the whole token, delimiters included. Unknown names give -1.
-        Integer resId = (Integer) DisplayRules.getMapAll().get(name);
+        Integer resId = DisplayRules.getMapAll().get(name);
         if (resId != null) return resId;
         return -1;
     }

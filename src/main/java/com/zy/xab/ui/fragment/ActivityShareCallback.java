@@ -30,7 +30,7 @@ class ActivityShareCallback extends StringCallback {
         if (result.isResult()) {
             // Written on the callback's thread. The menu handler reads share later and treats null
             // as not loaded.
-            owner.share = (Share) result.getResultObject();
+            owner.share = result.getResultObject();
         }
     }
 

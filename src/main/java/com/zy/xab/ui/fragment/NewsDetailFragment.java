@@ -64,7 +64,7 @@ public class NewsDetailFragment extends BaseDetailFragment<LoveComment, LoveNews
 
 	@Override
 	protected void onDetailLoaded(LoveNews resposneBody) {
-		news = (LoveNews) resposneBody;
+		news = resposneBody;
 		bindNewsToViews();
 	}
 
