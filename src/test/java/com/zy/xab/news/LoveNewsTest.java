@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import server.CharityServer;
 
-/** J14 love news and issue 5's paging rules, through the love news list (SimpleBackPage.LOVE_NEWS). */
+/** J14 love news and its paging rules, through the love news list (SimpleBackPage.LOVE_NEWS). */
 @RunWith(XabTestRunner.class)
 public class LoveNewsTest {
 
