@@ -298,7 +298,7 @@ public class AppRouter {
      * the MediaStore external images.
      */
     public static void pickImage(Fragment fragment) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
@@ -465,7 +465,7 @@ public class AppRouter {
         webSettings.setBuiltInZoomControls(false);
         // setDisplayZoomControls exists only from API 11. Older versions hide the controls through
         // ZoomButtonsController.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             //设置不显示缩放按钮
             webSettings.setDisplayZoomControls(false);
         } else {
@@ -628,7 +628,7 @@ public class AppRouter {
 
         // From API 21 getRunningTasks reports only the caller's own tasks, so process info is
         // scanned instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             List<ActivityManager.RunningAppProcessInfo> procInfos = am.getRunningAppProcesses();
             if (procInfos == null) {
                 return false;

@@ -26,8 +26,8 @@ public class ToastUtil {
     }
 
     public static void showToast(int resId) {
-        // Duration 1 is Toast.LENGTH_LONG and 0 is LENGTH_SHORT. Icon 0 means no icon.
-        showToast(resId, 1, 0);
+        // Icon 0 means no icon.
+        showToast(resId, Toast.LENGTH_LONG, 0);
     }
 
     public static void showToast(int resId, int duration, int icon) {
@@ -41,7 +41,7 @@ public class ToastUtil {
 
     public static void showFormattedToast(int resId, Object... params) {
         // Unlike showToast(int), formatted toasts default to the short duration.
-        showFormattedToast(resId, 0, 0, Gravity.BOTTOM, params);
+        showFormattedToast(resId, Toast.LENGTH_SHORT, 0, Gravity.BOTTOM, params);
     }
 
     public static void showFormattedToast(int resId, int duration, int icon, int gravity, Object... params) {
@@ -50,27 +50,27 @@ public class ToastUtil {
     }
 
     public static boolean isHoneycombOrLater() {
-        return Build.VERSION.SDK_INT >= 11;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
     }
 
     public static void showShortToast(int resId) {
-        showToast(resId, 0, 0);
+        showToast(resId, Toast.LENGTH_SHORT, 0);
     }
 
     public static void showToast(String msg) {
-        showToast(msg, 1, 0, Gravity.BOTTOM);
+        showToast(msg, Toast.LENGTH_LONG, 0, Gravity.BOTTOM);
     }
 
     public static boolean isHoneycombMr1OrLater() {
-        return Build.VERSION.SDK_INT >= 12;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1;
     }
 
     public static void showShortToast(String msg) {
-        showToast(msg, 0, 0, Gravity.BOTTOM);
+        showToast(msg, Toast.LENGTH_SHORT, 0, Gravity.BOTTOM);
     }
 
     public static boolean isJellyBeanOrLater() {
-        return Build.VERSION.SDK_INT >= 16;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
     }
 
     public static void showToast(String msg, int duration, int icon, int gravity) {

@@ -72,7 +72,7 @@ public class LocationMapFragment extends BaseFragment2 implements OnGetGeoCoderR
    */
   private void showNavigateButton(LatLng location) {
     navigateButton.setVisibility(View.VISIBLE);
-    if (Build.VERSION.SDK_INT > 24) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
       navigateButton.setBackgroundColor(getContext().getColor(R.color.g));
     } else {
       navigateButton.setBackgroundColor(getContext().getResources().getColor(R.color.g));

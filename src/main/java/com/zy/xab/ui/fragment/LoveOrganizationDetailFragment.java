@@ -90,7 +90,7 @@ public class LoveOrganizationDetailFragment extends BaseFragment2{
 
     private void startLocation() {
         // The permission result is not used here; location starts either way
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionUtils.checkAndRequest(getActivity(),
                     new String[]{
                             Manifest.permission.ACCESS_COARSE_LOCATION,

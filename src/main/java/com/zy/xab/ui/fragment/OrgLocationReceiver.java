@@ -25,7 +25,7 @@ class OrgLocationReceiver implements BDLocationListener {
             this.fragment.myLocation = bdLocation.getAddrStr();
             // Context.getColor exists from API 23. Levels up to 24 take the Resources path, which
             // also works there.
-            if (Build.VERSION.SDK_INT > 24) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                 this.fragment.mLocation.setTextColor(this.fragment.getContext().getColor(R.color.g));
             } else {
                 this.fragment.mLocation.setTextColor(this.fragment.getContext().getResources().getColor(R.color.g));
