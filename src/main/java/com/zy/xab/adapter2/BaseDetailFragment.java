@@ -11,6 +11,7 @@ import com.zy.xab.common.AppContext;
 import com.zy.xab.common.AppRouter;
 import com.zy.xab.emoji.EmojiInputCallback;
 import com.zy.xab.ui.DetailActivity;
+import com.zy.xab.widget.EmptyLayout;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public abstract class BaseDetailFragment<T, D> extends BaseListFragment<T> imple
 
     public void showError()
     {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -127,12 +127,12 @@ public abstract class BaseListFragment3<T> extends BaseFragment2
         // Any shown items make the list visible; an empty adapter sets type 3.
         if (adapter.getItems().size() > 0)
         {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             refreshLayout.setVisibility(View.VISIBLE);
         }
         else
         {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -267,7 +267,7 @@ public abstract class BaseListFragment3<T> extends BaseFragment2
                 loadData();
                 break;
             default:
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadData();
                 break;
         }
@@ -295,7 +295,7 @@ public abstract class BaseListFragment3<T> extends BaseFragment2
         showFooterState(4);
         if (adapter.getItems().size() == 0)
         {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

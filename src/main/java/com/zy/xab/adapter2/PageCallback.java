@@ -6,6 +6,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import com.zy.xab.bean.common.ApiResponse;
 import com.zy.xab.bean.common.Pager;
 import com.zy.xab.common.AppContext;
+import com.zy.xab.widget.EmptyLayout;
 
 import okhttp3.Call;
 
@@ -52,7 +53,7 @@ class PageCallback extends StringCallback
                     {
                         //有数据
                         //没有更多数据
-                        fragment.emptyLayout.setErrorType(4);
+                        fragment.emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                     }
                     else
                     {
@@ -61,11 +62,11 @@ class PageCallback extends StringCallback
                         {
                             fragment.adapter.setItems(((Pager)reponse.getResultObject()).getResult());
                             fragment.refreshLayout.setVisibility(View.VISIBLE);
-                            fragment.emptyLayout.setErrorType(4);
+                            fragment.emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                         }
                         else
                             //不允许显示空
-                            fragment.emptyLayout.setErrorType(3);
+                            fragment.emptyLayout.setErrorType(EmptyLayout.NODATA);
                     }
                     // An empty page always ends paging, whether or not items are already shown.
                     fragment.showFooterState(2);
@@ -74,7 +75,7 @@ class PageCallback extends StringCallback
             else
             {
                 // A false result shows type 1 and the clickable footer state 3.
-                fragment.emptyLayout.setErrorType(1);
+                fragment.emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 fragment.showFooterState(3);
             }
             // onLoadFinished runs on every path, including exceptions, so refreshing is always

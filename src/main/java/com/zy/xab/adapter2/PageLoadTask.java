@@ -6,6 +6,7 @@ import android.view.View;
 import com.zy.xab.bean.common.ApiResponse;
 import com.zy.xab.bean.common.Pager;
 import com.zy.xab.common.AppContext;
+import com.zy.xab.widget.EmptyLayout;
 
 /**
  * Reads fragment.response, which must be set before execute. Its handling mirrors
@@ -69,7 +70,7 @@ public class PageLoadTask extends AsyncTask<Void,Integer, ApiResponse>
                     {
                         //有数据
                         //没有更多数据
-                        fragment.emptyLayout.setErrorType(4);
+                        fragment.emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                     }
                     else
                     {
@@ -78,11 +79,11 @@ public class PageLoadTask extends AsyncTask<Void,Integer, ApiResponse>
                         {
                             fragment.adapter.setItems(((Pager)reponse.getResultObject()).getResult());
                             fragment.refreshLayout.setVisibility(View.VISIBLE);
-                            fragment.emptyLayout.setErrorType(4);
+                            fragment.emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                         }
                         else
                             //不允许显示空
-                            fragment.emptyLayout.setErrorType(3);
+                            fragment.emptyLayout.setErrorType(EmptyLayout.NODATA);
                     }
                     // An empty page always ends paging, whatever is already shown.
                     fragment.showFooterState(2);
@@ -90,7 +91,7 @@ public class PageLoadTask extends AsyncTask<Void,Integer, ApiResponse>
             }
             else
             {
-                fragment.emptyLayout.setErrorType(1);
+                fragment.emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 fragment.showFooterState(3);
             }
             // Runs on every path, including the catch, so the refresh indicator always stops.

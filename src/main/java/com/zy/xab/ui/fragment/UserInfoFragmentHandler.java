@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.zy.xab.bean.user.LoveUser;
 import com.zy.xab.common.AppContext;
+import com.zy.xab.widget.EmptyLayout;
 
 /**
  * Applies a current-user fetch result: what 1 with a LoveUser stores, shows and saves it, what 0
@@ -25,10 +26,10 @@ class UserInfoFragmentHandler extends Handler {
             userInfoFragment.user = (LoveUser) msg.obj;
             userInfoFragment.updateViews();
             AppContext.saveUserToPrefs(userInfoFragment.user);
-            userInfoFragment.mErrorLayout.setErrorType(4);
+            userInfoFragment.mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             userInfoFragment.hideLoading();
         } else if (msg.what == 0) {
-            userInfoFragment.mErrorLayout.setErrorType(1);
+            userInfoFragment.mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             userInfoFragment.hideLoading();
         }
     }
