@@ -35,7 +35,7 @@ import java.util.List;
 public class AppContext extends App {
 
     public EaseUI easeUI;
-    public LocationHelper cacheManager;
+    public LocationHelper locationHelper;
     static AppContext instance;
 
     private static RequestManager glideManager;
@@ -108,7 +108,7 @@ public class AppContext extends App {
 
     private void initSdks() {
         org.kymjs.kjframe.http.u.b = "XAB/imagecache";
-        cacheManager = new LocationHelper(getApplicationContext());
+        locationHelper = new LocationHelper(getApplicationContext());
         SDKInitializer.initialize(this);
         EMOptions options = new EMOptions();
         options.setAcceptInvitationAlways(false);

@@ -62,19 +62,19 @@ public class ActivityCommentFragment extends BaseDetailFragment<LoveComment, Lov
      * The same listener instance is registered in startLocation and unregistered in onStop.
      * Replacing it would leave the registered one attached.
      */
-    private BDLocationListener fetchShare = new ActivityLocationListener(this);
+    private BDLocationListener locationListener = new ActivityLocationListener(this);
 
     private void startLocation() {
-        // The location helper is the application's cacheManager. onStop depends on this field
+        // The location helper is the application's locationHelper. onStop depends on this field
         // having been set here first.
-        locationManager = ((AppContext) getActivity().getApplication()).cacheManager;
+        locationManager = ((AppContext) getActivity().getApplication()).locationHelper;
 
-        locationManager.registerListener(fetchShare);
+        locationManager.registerListener(locationListener);
 
         // The "from" extra defaults to 0 when the launching intent lacks it.
         int from = getActivity().getIntent().getIntExtra("from", 0);
 
-        locationManager.startLocation(fetchShare, from);
+        locationManager.startLocation(locationListener, from);
     }
 
 
@@ -269,7 +269,7 @@ public class ActivityCommentFragment extends BaseDetailFragment<LoveComment, Lov
             if (!TextUtils.isEmpty(activity.getAddress())) {
                 // Uses the same condition as onStart, relying on locationManager having been set
                 // by startLocation.
-                locationManager.unregisterListener(fetchShare);
+                locationManager.unregisterListener(locationListener);
                 locationManager.stopClient();
             }
         }

@@ -89,9 +89,9 @@ public class LocationMapFragment extends BaseFragment2 implements OnGetGeoCoderR
       }, PermissionUtils.LOCATION_REQUEST_CODE, this)) {
       }
     }
-    // The helper is the application's shared cacheManager, so the listener registered here must be
+    // The helper is the application's shared one, so the listener registered here must be
     // unregistered from it when done.
-    locationHelper = ((AppContext) getActivity().getApplication()).cacheManager;
+    locationHelper = ((AppContext) getActivity().getApplication()).locationHelper;
     locationHelper.registerListener(locationListener);
 
     // The "from" intent extra (default 0) is passed to the helper unchanged.

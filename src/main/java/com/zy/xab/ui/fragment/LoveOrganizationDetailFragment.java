@@ -103,7 +103,7 @@ public class LoveOrganizationDetailFragment extends BaseFragment2{
 
         // The listener is registered before location starts, so the first fix reaches it. The
         // "from" extra defaults to 0.
-        locationService = ((AppContext) getActivity().getApplication()).cacheManager;
+        locationService = ((AppContext) getActivity().getApplication()).locationHelper;
         locationService.registerListener(locationListener);
         int flag = getActivity().getIntent().getIntExtra("from", 0);
         locationService.startLocation(locationListener, flag);
