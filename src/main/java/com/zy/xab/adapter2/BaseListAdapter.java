@@ -25,7 +25,8 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     public Context context;
     protected LayoutInflater inflater;
     /**
-     * hasPaging, with pageSize and the paginator, decides whether a load-more row (546) follows the items.
+     * hasPaging, with pageSize and the paginator, decides whether a load-more row (546) follows the
+     * items.
      * setFooterView, setHasMore and setItems all change it.
      */
     private boolean loading, hasPaging = false;

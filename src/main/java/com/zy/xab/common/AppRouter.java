@@ -280,7 +280,8 @@ public class AppRouter {
     }
 
     /**
-     * The cache is cleared off the main thread. CacheClearThread reports 1 or -1 to a CacheClearHandler.
+     * The cache is cleared off the main thread. CacheClearThread reports 1 or -1 to a
+     * CacheClearHandler.
      */
     public static void clearAppCache(Activity activity) {
         CacheClearHandler cacheClearHandler = new CacheClearHandler();

@@ -65,7 +65,7 @@ public class ActivityCommentFragment extends BaseDetailFragment<LoveComment, Lov
     private BDLocationListener locationListener = new ActivityLocationListener(this);
 
     private void startLocation() {
-        // The location helper is the application's locationHelper. onStop depends on this field
+        // The location helper is the application's shared one. onStop depends on this field
         // having been set here first.
         locationManager = ((AppContext) getActivity().getApplication()).locationHelper;
 

@@ -54,7 +54,8 @@ class UserInfoCallback extends StringCallback {
             // mask characters 3..7 of the login name
             // Example: the name "abcdefghij" hides "defgh" and shows "abc*****ij".
             String loginName = user.getLoginName();
-            fragment.mUsername.setText(loginName.substring(0, Math.min(3, loginName.length())) + "*****" + loginName.substring(Math.min(8, loginName.length())));
+            fragment.mUsername.setText(loginName.substring(0, Math.min(3, loginName.length())) + "*****"
+                    + loginName.substring(Math.min(8, loginName.length())));
             fragment.mUsername.setVisibility(View.VISIBLE);
             // Shows the integral quantity followed by the points suffix; for example, 120 becomes
             // "120积分".
