@@ -27,10 +27,11 @@ public class GiveLoveAdapter extends BaseListAdapter<GiveLove> {
         holder.setText(R.id.kc, t.getTitle());
         holder.setText(R.id.jj, "积分：" + String.valueOf(t.getUnitIntegral()));
 
-        // A positive quantity hides np. This bind never shows np again, so any other quantity
-        // leaves it as it was.
+        // A positive quantity hides np, any other shows it; both are set for reused rows.
         if (t.getQuantity() > 0) {
             holder.hide(R.id.np);
+        } else {
+            holder.show(R.id.np);
         }
 
         holder.setOnClickListener2(R.id.m6, new GiveLoveListUserClickListener(

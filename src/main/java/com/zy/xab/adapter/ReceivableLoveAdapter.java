@@ -31,10 +31,11 @@ public class ReceivableLoveAdapter extends BaseListAdapter<GiveLove> {
         holder.setText(R.id.kc, item.getTitle());
         holder.setText(R.id.jj, "积分：" + String.valueOf(item.getUnitIntegral()));
         holder.setText(R.id.mx, "可领取数量：" + String.valueOf(item.getQuantity()));
-        // mw is hidden only when quantity is above zero; zero or negative leaves its visibility
-        // untouched.
+        // mw shows only when quantity is zero or less; both branches set it for reused rows.
         if( item.getQuantity() > 0) {
             holder.hide(R.id.mw);
+        } else {
+            holder.show(R.id.mw);
         }
         holder.setText(R.id.mn, String.valueOf(item.getCommentQuantity()));
         // The comment tap always opens the wish-linked detail, whatever the item's type.

@@ -72,18 +72,18 @@ public class XabMessageAdapter extends BaseListAdapter<XabMessage> {
 
     /**
      * Routes a message by its type string. type must be non-null, and unknown types do nothing.
-     * Branches that unbox businessId need it to be non-null.
+     * Branches that need businessId do nothing when it is null, as bindItem treats such a message.
      */
     public void handleMessageType(String type, Integer businessId) {
-        if (type.equals("MSG_TYPE_GIVE_LOVE_APPOINT")) {
+        if (type.equals("MSG_TYPE_GIVE_LOVE_APPOINT") && businessId != null) {
             AppRouter.startSimpleBackWithArgs(context,
                     SimpleBackPage.DONATE_TO_MY_WISH, AppContext.bundleWithInt(
                             "BUNDLE_KEY_CATALOG", businessId.intValue()));
-        } else if (type.equals("MSG_TYPE_RECEIVE")) {
+        } else if (type.equals("MSG_TYPE_RECEIVE") && businessId != null) {
             LoveApi.updateApplyType(businessId.intValue(), "1", new ApplyReceiveCallback(
                     XabMessageAdapter.this));
 
-        } else if (type.equals("MSG_TYPE_RECEIVE_LOGISTCS")) {
+        } else if (type.equals("MSG_TYPE_RECEIVE_LOGISTCS") && businessId != null) {
             LoveApi.loadLogistics(businessId, new LoveLogisticsCallback(
                     XabMessageAdapter.this));
 
@@ -100,10 +100,10 @@ public class XabMessageAdapter extends BaseListAdapter<XabMessage> {
             LoveApi.loadMemberSummary(AppContext.getInstance().getUserId(),
                     new LoveUserCallback(XabMessageAdapter.this));
 
-        } else if (type.equals("MSG_TYPE_GIVE_LOVE_AUDIT")) {
+        } else if (type.equals("MSG_TYPE_GIVE_LOVE_AUDIT") && businessId != null) {
             LoveApi.loadLove(businessId.intValue(), new GiveLoveCallback(XabMessageAdapter.this));
 
-        } else if (type.equals("MSG_TYPE_WISH_AUDIT")) {
+        } else if (type.equals("MSG_TYPE_WISH_AUDIT") && businessId != null) {
             LoveApi.loadWish(businessId.intValue(), new LoveWishCallback(XabMessageAdapter.this));
 
         }

@@ -66,6 +66,11 @@ public class PageLoadTask extends AsyncTask<Void,Integer, ApiResponse>
                 else
                 {
                     //没有数据
+                    if (fragment.refreshing)
+                    {
+                        // a refresh that finds nothing drops the rows shown before
+                        fragment.adapter.setItems(((Pager)reponse.getResultObject()).getResult());
+                    }
                     if(fragment.adapter.getItems().size()>0)
                     {
                         //有数据

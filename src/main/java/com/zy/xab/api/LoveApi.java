@@ -213,11 +213,11 @@ public class LoveApi {
 
 
     //爱心确认接受或者取消
-    public static void updateLoveState(int applyId, int wishId, int senderId, boolean flag, StringCallback callback) {
+    public static void updateLoveState(int wishId, int memberId, int loveId, boolean flag, StringCallback callback) {
         // true is sent as state "5" and false as "6". The three ids go to updateWishState in the
-        // same positions, where they are sent as wishId, memberId and loveId.
+        // same positions.
         String state = flag ? "5" : "6";
-        updateWishState(applyId, wishId, senderId, state, callback);
+        updateWishState(wishId, memberId, loveId, state, callback);
     }
 
     //修改申请状态
@@ -693,11 +693,13 @@ public class LoveApi {
         params.put("member.id", String.valueOf(AppContext.getInstance().getUserId()));
         int index = 0;
         PostFormBuilder builder = OkHttpUtils.post();
-        // getCacheImages() must not be null here, or this throws before any request. An empty list
-        // sends the form with no file parts.
-        for (String path : content.getCacheImages()) {
-            File file = new File(path);
-            builder.addFile("pictures[" + index++ + "].pictureFile", file.getName(), file);
+        // A null image list (an edit whose pictures all failed to compress) sends the form with no
+        // file parts.
+        if (content.getCacheImages() != null) {
+            for (String path : content.getCacheImages()) {
+                File file = new File(path);
+                builder.addFile("pictures[" + index++ + "].pictureFile", file.getName(), file);
+            }
         }
         builder.url(url).params(params).build().execute(callback);
     }

@@ -25,7 +25,11 @@ class EmojiItemClickListener implements AdapterView.OnItemClickListener {
             fragment.listener.onEmojiSelected((Emoji) parent.getAdapter().getItem(position));
         }
 
-        // 处理输入字符
-        EmojiUtils.insertEmoji(inputText, (Emoji) parent.getAdapter().getItem(position));
+        // 处理输入字符. The delete entry that ends a single-tab page deletes backward instead.
+        if ("delete:".equals(((Emoji) parent.getAdapter().getItem(position)).getText())) {
+            EmojiUtils.deleteBackward(inputText);
+        } else {
+            EmojiUtils.insertEmoji(inputText, (Emoji) parent.getAdapter().getItem(position));
+        }
     }
 }

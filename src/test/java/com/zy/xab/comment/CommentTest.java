@@ -14,7 +14,9 @@ import android.content.Context;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zy.xab.R;
@@ -117,6 +119,17 @@ public class CommentTest {
     TestSupport.settle(1500);
     assertTrue(Screens.toast().contains("评论"));
     assertNotNull(comment(detail, "稍后删除"));
+  }
+
+  @Test public void theEmojiPagesLastEntryDeletesTheCharacterBeforeTheCursor() throws Exception {
+    Activity detail = newsItem();
+    detail.findViewById(R.id.hd).performClick(); // the emoji panel
+    TestSupport.settle(300);
+    GridView page = (GridView) ((ViewGroup) detail.findViewById(R.id.h_)).getChildAt(0);
+    input(detail).setText("好呀");
+    input(detail).setSelection(2);
+    page.performItemClick(null, page.getCount() - 1, 0);
+    assertEquals("好", input(detail).getText().toString());
   }
 
   @Test public void sendingWhileLoggedOutOpensTheLoginPage() throws Exception {

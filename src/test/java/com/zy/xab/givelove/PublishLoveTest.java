@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.Toolbar;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zy.xab.R;
@@ -27,6 +28,7 @@ import com.zy.xab.bean.wish.LoveWish;
 import com.zy.xab.common.ApiUrls;
 import com.zy.xab.widget.ImagesSelector;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -93,6 +95,18 @@ public class PublishLoveTest {
     LoveSteps.menu(form, R.id.qu);
     assertEquals(form.getString(R.string.kf), toast());
     assertNull(record("love", "title", "无图果实"));
+  }
+
+  @Test public void fruitWhosePictureIsGoneIsReportedAndSubmitComesBack() throws Exception {
+    TestSupport.login(TestSupport.newPhone());
+    Activity form = LoveSteps.start(SimpleBackPage.ADD_LOVE_FRUIT, null);
+    fillFruit(form, "图已删除", "1");
+    pictures(form, "gone.jpg");
+    assertTrue(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.jpg").delete());
+    LoveSteps.menu(form, R.id.qu);
+    assertEquals(form.getString(R.string.ln), toast());
+    assertTrue(((Toolbar) form.findViewById(R.id.dr)).getMenu().findItem(R.id.qu).isEnabled());
+    assertNull(record("love", "title", "图已删除"));
   }
 
   @Test public void rejectedFruitIsEditedInPlace() throws Exception {

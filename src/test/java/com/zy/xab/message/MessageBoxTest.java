@@ -87,6 +87,8 @@ public class MessageBoxTest {
   @Test public void messageWithoutPageIsOnlyMarkedRead() throws Exception {
     LoveUser a = TestSupport.login(TestSupport.newPhone());
     int message = CharityServer.get().pushMessage(a.getId(), "MSG_TYPE_IDENTIY_AUTHENTICATION", "实名认证通过", "ok", null);
+    // a type that opens a record, sent with no record linked
+    int unlinked = CharityServer.get().pushMessage(a.getId(), "MSG_TYPE_WISH_AUDIT", "心愿已处理", "ok", null);
 
     openBox();
     TextView title = tapRow("实名认证通过");
@@ -94,6 +96,9 @@ public class MessageBoxTest {
     assertNull(shadowOf(box).getNextStartedActivity());
     assertEquals("1", Backend.record("message", message).get("state"));
     assertEquals(colour(R.color.f_), title.getCurrentTextColor());
+    tapRow("心愿已处理");
+    assertNull(shadowOf(box).getNextStartedActivity());
+    assertEquals("1", Backend.record("message", unlinked).get("state"));
     // drawn again (a scroll, a return), the row stays read
     RecyclerView list = box.findViewById(R.id.i8);
     list.getAdapter().notifyDataSetChanged();

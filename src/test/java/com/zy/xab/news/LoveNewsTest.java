@@ -13,9 +13,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +31,9 @@ import com.zy.xab.bean.common.SimpleBackPage;
 import com.zy.xab.home.Screens;
 import com.zy.xab.interf.OnWebViewImageListener;
 import com.zy.xab.ui.XabPhotosActivity;
+import com.zy.xab.ui.fragment.LoveNewsListFragment;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +81,18 @@ public class LoveNewsTest {
     Screens.tap(page, "活动报道");
     Screens.tap(page, "志愿故事");
     assertTrue(find(page, "暂无内容").isShown());
+
+    // 活动报道's one report is withdrawn meanwhile (its tab now asks for the empty type 22): a
+    // refresh that finds nothing empties the list
+    Screens.tap(page, "活动报道");
+    RecyclerView reports = listOf(page, "图书漂流进校园");
+    Fragment tabs = ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("FLAG_TAG");
+    Field typeId = LoveNewsListFragment.class.getDeclaredField("typeId");
+    typeId.setAccessible(true);
+    typeId.setInt(tabs.getChildFragmentManager().findFragmentByTag("android:switcher:"
+        + ((ViewGroup) tabs.getView()).getChildAt(1).getId() + ":2"), 22);
+    Screens.pullToRefresh((SwipeRefreshLayout) reports.getParent());
+    assertEquals(0, items(reports));
   }
 
   @Test public void aFailedLoadShowsTheErrorLayoutAndATapOnItRetries() throws Exception {

@@ -11,13 +11,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.zy.xab.R;
 import com.zy.xab.TestSupport;
 import com.zy.xab.XabTestRunner;
+import com.zy.xab.adapter2.BaseListAdapter;
 import com.zy.xab.bean.common.SimpleBackPage;
+import com.zy.xab.bean.love.GiveLove;
 import com.zy.xab.bean.user.LoveUser;
 import com.zy.xab.home.Screens;
 import com.zy.xab.ui.XabPhotosActivity;
@@ -48,6 +51,17 @@ public class LovePeopleTest {
 
   static String textOf(Activity page, int id) {
     return ((TextView) page.findViewById(id)).getText().toString();
+  }
+
+  /** Rows with some left hide the mark; drawn again once none is left, the same rows show it. */
+  static void assertRedrawnEmptyRowsMarked(RecyclerView list, int mark) throws Exception {
+    assertEquals(View.GONE, list.getChildAt(0).findViewById(mark).getVisibility());
+    for (Object love : ((BaseListAdapter<?>) list.getAdapter()).getItems()) {
+      ((GiveLove) love).setQuantity(0);
+    }
+    list.getAdapter().notifyDataSetChanged();
+    TestSupport.settle(300);
+    assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(mark).getVisibility());
   }
 
   @Test public void tabsListConsultantsAmbassadorsAndEnvoysAndARowOpensTheProfile() throws Exception {
@@ -109,7 +123,9 @@ public class LovePeopleTest {
     ((View) profile.findViewById(R.id.p2).getParent()).performClick(); // "已捐爱心N件"
     Activity donations = Screens.next(profile);
     assertNotNull(find(donations, "二十个新书包"));
+    assertRedrawnEmptyRowsMarked(Screens.listOf(donations, "二十个新书包"), R.id.mw);
     tap(donations, "关爱志愿者");
+    assertRedrawnEmptyRowsMarked(Screens.listOf(donations, "法律咨询志愿服务"), R.id.np);
     row(donations, "法律咨询志愿服务", R.id.ms).performClick();
     Intent love = shadowOf(donations).getNextStartedActivity();
     assertEquals(8, love.getIntExtra("BUNDLE_KEY_DISPLAY_TYPE", 0));

@@ -24,6 +24,7 @@ import com.zy.xab.bean.user.LoveUser;
 import com.zy.xab.common.AppContext;
 import com.zy.xab.ui.MainActivity;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -109,6 +110,18 @@ public class WishPublishTest {
     menu(form, R.id.qu);
     TestSupport.settle(1000);
     assertEquals(RuntimeEnvironment.getApplication().getString(R.string.kf), toast());
+  }
+
+  @Test public void pictureGoneBeforeUploadIsReportedAndSubmitComesBack() throws Exception {
+    TestSupport.login(TestSupport.newPhone());
+    BaseActivity form = form("gone picture");
+    File gone = picture("gone");
+    addPictures(form, gone);
+    assertTrue(gone.delete());
+    menu(form, R.id.qu);
+    TestSupport.settle(1000);
+    assertEquals(RuntimeEnvironment.getApplication().getString(R.string.ln), toast());
+    assertTrue(form.getToolbar().getMenu().findItem(R.id.qu).isEnabled());
   }
 
   @Test public void backendRefusalShowsItsMessage() throws Exception {

@@ -1,7 +1,5 @@
 package com.zy.xab.ui.fragment;
 
-import com.zy.xab.R;
-import com.zy.xab.common.ToastUtil;
 import com.zy.xab.picture.PictureCache;
 
 import java.util.UUID;
@@ -28,12 +26,10 @@ class LoveFruitImageUploadThread extends Thread {
         fragment.giveLove.setCacheImages(
                 fragment.dataLoader.compressPictures(pictureDir,
                         fragment.giveLove.getSrcImages()));
-        // With no originalLove and no compressed images the submit is abandoned with a warning;
-        // otherwise message 0 starts it.
-        if (fragment.originalLove == null && fragment.giveLove.getCacheImages().length == 0) {
-            fragment.submitMenuItem.setEnabled(true);
-            fragment.hideLoading();
-            ToastUtil.showToast(R.string.ln);
+        // compressPictures gives null when no picture came out. With no originalLove that abandons
+        // the submit, and message 2 warns on the UI thread; otherwise message 0 starts it.
+        if (fragment.originalLove == null && fragment.giveLove.getCacheImages() == null) {
+            fragment.handler.sendEmptyMessage(2);
         } else {
             fragment.handler.sendEmptyMessage(0);
         }

@@ -3,11 +3,14 @@ package com.zy.xab.ui.fragment;
 import android.os.Handler;
 import android.os.Message;
 
+import com.zy.xab.R;
 import com.zy.xab.api.LoveApi;
+import com.zy.xab.common.ToastUtil;
 
 /**
  * Handler with no looper argument, so it runs on the thread that created it. Message 0 submits the
- * wish. Message 1 replaces the option list.
+ * wish. Message 1 replaces the option list. Message 2 re-enables submit and warns that no picture
+ * could be prepared.
  */
 final class LoveWishHandler extends Handler {
 
@@ -29,6 +32,12 @@ final class LoveWishHandler extends Handler {
                 if (msg.obj != null) {
                     fragment.options = (String[]) msg.obj;
                 }
+                break;
+
+            case 2:
+                fragment.submitItem.setEnabled(true);
+                fragment.hideLoading();
+                ToastUtil.showToast(R.string.ln);
                 break;
         }
     }

@@ -1,7 +1,5 @@
 package com.zy.xab.ui.fragment;
 
-import com.zy.xab.R;
-import com.zy.xab.common.ToastUtil;
 import com.zy.xab.picture.PictureCache;
 
 import java.util.UUID;
@@ -26,11 +24,10 @@ final class LoveWishImageUploadThread extends Thread {
         String cDir = fragment.wishCallback.getPictureDir(fragment.getContext(), fragment.editedTitle);
         fragment.wish.setCacheImages(fragment.wishCallback.compressPictures(
                 cDir, fragment.wish.getSrcImages()));
-        // A new wish needs at least one image. An edit may submit with none.
-        if (fragment.editingWish == null && fragment.wish.getCacheImages().length == 0) {
-            fragment.submitItem.setEnabled(true);
-            fragment.hideLoading();
-            ToastUtil.showToast(R.string.ln);
+        // A new wish needs at least one image (compressPictures gives null when none came out),
+        // else message 2 warns on the UI thread. An edit may submit with none.
+        if (fragment.editingWish == null && fragment.wish.getCacheImages() == null) {
+            fragment.callbackHandler.sendEmptyMessage(2);
         } else {
             fragment.callbackHandler.sendEmptyMessage(0);
         }
