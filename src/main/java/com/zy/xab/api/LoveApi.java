@@ -213,11 +213,11 @@ public class LoveApi {
 
 
     //爱心确认接受或者取消
-    public static void updateLoveState(int wishId, int memberId, int loveId, boolean flag, StringCallback callback) {
+    public static void updateLoveState(int applyId, int wishId, int senderId, boolean flag, StringCallback callback) {
         // true is sent as state "5" and false as "6". The three ids go to updateWishState in the
-        // same positions.
+        // same positions, where they are sent as wishId, memberId and loveId.
         String state = flag ? "5" : "6";
-        updateWishState(wishId, memberId, loveId, state, callback);
+        updateWishState(applyId, wishId, senderId, state, callback);
     }
 
     //修改申请状态

@@ -25,7 +25,8 @@ class EmojiItemClickListener implements AdapterView.OnItemClickListener {
             fragment.listener.onEmojiSelected((Emoji) parent.getAdapter().getItem(position));
         }
 
-        // 处理输入字符. The delete entry that ends a single-tab page deletes backward instead.
+        // 处理输入字符
+        // The delete entry that ends a single-tab page deletes backward instead.
         if ("delete:".equals(((Emoji) parent.getAdapter().getItem(position)).getText())) {
             EmojiUtils.deleteBackward(inputText);
         } else {
